@@ -1,0 +1,6 @@
+/*
+ * Immutable event value that carries a live ID, which may be null.
+ */
+package com.midevan.wsnb.event
+
+data class HomeLiveADEvent(val liveId: String?)

@@ -1,0 +1,23 @@
+/*
+ * Handles a thrown submit error: hides loading, publishes resultBean's data (null if resultBean is
+ * null) to submitResult, and logs the throwable.
+ */
+package com.midevan.wsnb.ui.order.mvvm
+
+import com.blankj.utilcode.util.LogUtils
+import com.midevan.common.retrofit.BaseApiResult
+import com.midevan.wsnb.base.BaseLoadingViewModel
+import com.midevan.wsnb.entry.goods.OrderSubmitBean
+
+//提交订单
+fun SubmitOrderlFailure(
+    model: BaseLoadingViewModel,
+    it: Throwable?,
+    viewModel: CheckOrderViewModel,
+    resultBean: BaseApiResult<OrderSubmitBean>?
+) {
+    model.showLoading(false)
+    viewModel.submitResult.value = resultBean?.data
+
+    LogUtils.d("viewModelScope.launch:error  $it")
+}
