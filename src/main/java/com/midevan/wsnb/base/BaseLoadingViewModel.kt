@@ -25,7 +25,7 @@ abstract class BaseLoadingViewModel(application: Application) : BaseViewModel(ap
     /**
      * 带loading的网络请求，code为0视为成功
      */
-    fun <T : BaseApiResult<*>> httpLoadingRequest(
+    private fun <T : BaseApiResult<*>> httpLoadingRequest(
         request: suspend () -> T,
         isShowLoading: Boolean = false,
         resultFun: (Boolean, T?) -> Unit,

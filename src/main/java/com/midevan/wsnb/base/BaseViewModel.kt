@@ -66,7 +66,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         return loadPage.value ?: 0
     }
 
-    fun <T : BaseApiResult<*>> httpRequest(
+    private fun <T : BaseApiResult<*>> httpRequest(
         request: suspend () -> T, resultFun: (Boolean, T?) -> Unit
     ) {
         viewModelScope.launch(exceptionHandler) {
@@ -104,6 +104,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
 
+    fun scopeLaunch(block: suspend CoroutineScope.() -> Unit): Job = scopeLaunch(block, {})
     fun scopeLaunch(
         block: suspend CoroutineScope.() -> Unit, error: (Throwable) -> Unit = {
         },

@@ -7,6 +7,8 @@ package com.midevan.wsnb.http
 
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ToastUtils
+import com.midevan.wsnb.base.BaseLoadingViewModel
+import com.midevan.wsnb.base.BaseViewModel
 import com.midevan.wsnb.http.api.ServiceApi
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -30,6 +32,9 @@ val exceptionHandler: CoroutineExceptionHandler by lazy {
         }
     }
 }
+
+@JvmName("exceptionHandlerOf")
+fun getExceptionHandler(): CoroutineExceptionHandler = exceptionHandler
 
 val serviceApi: ServiceApi by lazy { RetrofitUtils.getInstance().serviceApi }
 
@@ -80,4 +85,38 @@ fun<T> BaseApiResult<T>.transformHttpResponseNotNull(): T {
         // Code 0 with null data also throws, so callers always get a non-null value.
         return this.data?: throw SuspendHttpException("数据异常")
     }
+}
+
+@JvmName("transformHttpResponseOf")
+fun <T> transformHttpResponse(data: BaseApiResult<T>): T = data.transformHttpResponse()
+
+@JvmName("transformHttpResponseNotNullOf")
+fun <T> transformHttpResponseNotNull(data: BaseApiResult<T>): T = data.transformHttpResponseNotNull()
+
+/**
+ * 请求成功(code为0)时把data交给onData；失败时提示服务器的msg，403时回到登录
+ */
+fun <T> BaseViewModel.httpRequest(request: suspend () -> BaseApiResult<T>, onData: (T) -> Unit) {
+    scopeLaunch({ onData(request().transformHttpResponse()) })
+}
+
+fun <T> BaseLoadingViewModel.httpLoadingRequest(request: suspend () -> BaseApiResult<T>, onData: (T) -> Unit) {
+    httpLoadingRequest(this, false, onData, request)
+}
+
+/**
+ * 带loading的请求：开始时显示loading，成功后loading设为isShowLoading，失败时隐藏
+ */
+fun <T> httpLoadingRequest(
+    model: BaseLoadingViewModel,
+    isShowLoading: Boolean,
+    onData: (T) -> Unit,
+    request: suspend () -> BaseApiResult<T>
+) {
+    model.showLoading(true)
+    model.scopeLaunch({
+        val data = request().transformHttpResponse()
+        model.showLoading(isShowLoading)
+        onData(data)
+    }, { model.showLoading(false) })
 }

@@ -12,7 +12,7 @@ import com.midevan.wsnb.entry.mine.BindWxBean
 class BindWxInlinedSuccess(
     private val loadingViewModel: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val result: BaseApiResult?,
+    private val result: BaseApiResult<*>?,
     private val viewModel: BalanceViewModel
 ) {
     operator fun invoke() {

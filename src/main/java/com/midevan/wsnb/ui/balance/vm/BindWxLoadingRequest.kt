@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class BindWxLoadingRequest(
     private val model: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val isShowLoading: Boolean,
     private val viewModel : BalanceViewModel,
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * 执行请求，成功或失败的结果切回主线程处理
  */
 class BindWxLoadingRequestBody(
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
     private val viewModel: BalanceViewModel,

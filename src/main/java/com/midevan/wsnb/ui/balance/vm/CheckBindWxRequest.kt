@@ -14,7 +14,7 @@ import com.midevan.wsnb.ui.login.activity.LoginActivity
 /**
  * 检查是否绑定微信信息
  */
-class CheckBindWxRequest (private val request: suspend () -> BaseApiResult,
+class CheckBindWxRequest (private val request: suspend () -> BaseApiResult<*>,
                           private val viewModel : BalanceViewModel
 ) {
     suspend operator fun invoke() {

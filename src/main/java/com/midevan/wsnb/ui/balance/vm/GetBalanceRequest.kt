@@ -14,7 +14,7 @@ import com.midevan.wsnb.ui.login.activity.LoginActivity
 /**
  * 获取余额信息
  */
-class GetBalanceRequest(private val request: suspend () -> BaseApiResult,
+class GetBalanceRequest(private val request: suspend () -> BaseApiResult<*>,
                         private val viewModel: BalanceViewModel
 ) {
     suspend operator fun invoke() {

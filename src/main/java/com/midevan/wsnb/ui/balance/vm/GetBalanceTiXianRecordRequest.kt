@@ -14,7 +14,7 @@ import com.midevan.wsnb.ui.login.activity.LoginActivity
 /**
  * Each instance holds one request lambda and the view model that receives the records.
  */
-class GetBalanceTiXianRecordRequest(private val request: suspend () -> BaseApiResult,
+class GetBalanceTiXianRecordRequest(private val request: suspend () -> BaseApiResult<*>,
                                     private val viewModel: BalanceViewModel
 ) {
     suspend operator fun invoke() {

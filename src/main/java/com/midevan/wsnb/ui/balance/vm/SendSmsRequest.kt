@@ -10,7 +10,7 @@ import com.midevan.common.utils.ALog
 import com.midevan.common.utils.ToastUtils
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 
-internal suspend fun BalanceViewModel.requestSendSms(request: suspend () -> BaseApiResult) {
+internal suspend fun BalanceViewModel.requestSendSms(request: suspend () -> BaseApiResult<*>) {
     runCatching {
         request()
     }.onSuccess {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class TiXianInlinedRequest(
     private val loadingViewModel: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val isShowLoading: Boolean,
     private val viewModel: BalanceViewModel
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class TiXianInlinedRequestBody(
     private val loadingViewModel: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult,
+    private val request: suspend () -> BaseApiResult<*>,
     private val isShowLoading: Boolean,
     private val viewModel: BalanceViewModel
 ) {

@@ -11,7 +11,7 @@ import com.midevan.wsnb.base.BaseLoadingViewModel
 class TiXianInlinedSuccess(
     private val loadingViewModel: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val result: BaseApiResult?,
+    private val result: BaseApiResult<*>?,
     private val viewModel: BalanceViewModel
 ) {
     operator fun invoke() {

@@ -11,7 +11,7 @@ import com.midevan.common.utils.ToastUtils
 import com.midevan.wsnb.entry.mine.BalanceListBean
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 
-internal suspend fun BalanceViewModel.requestUserBalanceList(request: suspend () -> BaseApiResult) {
+internal suspend fun BalanceViewModel.requestUserBalanceList(request: suspend () -> BaseApiResult<*>) {
     runCatching {
         request()
     }.onSuccess {

@@ -176,7 +176,7 @@ class HomeStayConfirmOrderActivity : BaseMVVMActivity<CheckOrderViewModel>(),
         val orderList: List<ShoppingCarListBean?> = listOf(tradeOrder)
         // Sets every SKU of the incoming order to the current sellCount before the first pricing.
         for (b in tradeOrder!!.goodsInfoList!!) {
-            b.setSellCount(sellCount)
+            b.sellCount = sellCount
         }
         orderBean.orderList=orderList
         setStayInfo()

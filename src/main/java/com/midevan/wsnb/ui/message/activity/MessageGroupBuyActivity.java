@@ -22,7 +22,7 @@ import com.midevan.common.widget.ItemDecoration.MarginItemDecoration;
 import com.midevan.wsnb.base.BaseMVVMActivity;
 import com.midevan.wsnb.http.BaseRow;
 import com.midevan.wsnb.ui.message.adapter.MessageGroupBuyAdapter;
-import com.midevan.wsnb.ui.message.data.MessageGroupBuy;
+import com.midevan.wsnb.entry.message.PromMessageBean;
 import com.midevan.wsnb.ui.message.mvvm.MessageVM;
 import com.midevan.ymzx.R;
 import com.lorneza.library.statuslayout.StatusLayout;
@@ -71,7 +71,7 @@ public class MessageGroupBuyActivity extends BaseMVVMActivity<MessageVM> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                MessageGroupBuy message = (MessageGroupBuy) adapter.getItem(position);
+                PromMessageBean message = (PromMessageBean) adapter.getItem(position);
 
             }
         });
@@ -104,9 +104,9 @@ public class MessageGroupBuyActivity extends BaseMVVMActivity<MessageVM> {
     @Override
     protected void registerObserver() {
 
-        vm.getPromMsgResult().observe(this, new Observer<BaseRow<MessageGroupBuy>>() {
+        vm.getPromMsgResult().observe(this, new Observer<BaseRow<PromMessageBean>>() {
             @Override
-            public void onChanged(BaseRow<MessageGroupBuy> messageGroupBuyBaseRow) {
+            public void onChanged(BaseRow<PromMessageBean> messageGroupBuyBaseRow) {
 
                 // Both indicators are finished on every result, because the observer cannot tell
                 // whether the request came from refresh or load-more.

@@ -7,11 +7,12 @@ package com.midevan.wsnb.ui.newgoods.vm
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ALog
 import com.midevan.common.utils.ToastUtils
+import com.midevan.wsnb.entry.groupbuy.GroupBuyJoinListBean
 import com.midevan.wsnb.http.BaseRow
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 
 suspend fun GoodsViewModel.apiGroupBuyJoinRequest(
-    request: suspend () -> BaseApiResult<BaseRow<GroupBuyJoinBean>>?
+    request: suspend () -> BaseApiResult<BaseRow<GroupBuyJoinListBean>>?
 ) {
     runCatching {
         request()

@@ -374,8 +374,8 @@ class MakeSureOrderActivity : BaseActivity() {
             orderList = bean.list,
             tradeUserAddressDto = userAddress,
             platCouponId = platformCouponId,
-            pickUpAddress = bean.pickUpAddress,
-            orderRemark = bean.orderRemark
+            pickUpAddressMap = bean.pickUpAddress,
+            orderRemarkMap = bean.orderRemark
         )
     }
 

@@ -11,7 +11,7 @@ import com.midevan.wsnb.ui.login.activity.LoginActivity
 import com.midevan.wsnb.ui.order.data.CheckOrderConfirmInfo
 
 class CheckOrderInfoRequest(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val viewModel: CheckOrderViewModel
 ) : (suspend () -> Unit) {
     override suspend fun invoke() {

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 
 class CheckOrderLoadRequest(
     private val model: BaseLoadingViewModel,
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val isShowLoading: Boolean,
     private val viewModel: CheckOrderViewModel,
-    private val resultBean: BaseApiResult?
+    private val resultBean: BaseApiResult<*>?
 ) : (suspend () -> Unit) {
     override suspend fun invoke() {
         // Loading is turned on with true regardless of isShowLoading, which is only forwarded.

@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
  * Runs the request and hands its outcome over to the main thread.
  */
 class CheckOrderLoadRequestIo(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
     private val viewModel: CheckOrderViewModel,
-    private val resultBean: BaseApiResult?
+    private val resultBean: BaseApiResult<*>?
 ) : (suspend () -> Unit) {
     override suspend fun invoke() {
         // runCatching catches every Throwable, so any exception from the request ends in the

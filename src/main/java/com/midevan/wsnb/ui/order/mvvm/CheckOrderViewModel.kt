@@ -49,8 +49,8 @@ class CheckOrderViewModel(application: Application):BaseCommonDataViewModel(appl
         orderBean?.also {
             // The reply is published only after the pickup address and remark maps are copied back
             // from the request, so server values never replace what the user entered.
-            httpRequest({ result -> checkOrderInfoResult.value = holderBeanImmovability(orderBean, result) }) {
-                api.apiCheckOrderInfo(orderBean)
+            httpRequest({ api.apiCheckOrderInfo(orderBean) }) {
+                result -> checkOrderInfoResult.value = holderBeanImmovability(orderBean, result)
             }
         }?:kotlin.run {
             ToastUtils.showShort("数据有误,请重新打开")
@@ -68,8 +68,8 @@ class CheckOrderViewModel(application: Application):BaseCommonDataViewModel(appl
         return newSource
     }
     fun apiCheckOrderInfo2(orderBean: OrderBase) {
-        httpRequest({ checkOrderInfoResult2.value = it }) {
-            api.apiCheckOrderInfo2(orderBean)
+        httpRequest({ api.apiCheckOrderInfo2(orderBean) }) {
+            checkOrderInfoResult2.value = it
         }
     }
 
@@ -87,16 +87,16 @@ class CheckOrderViewModel(application: Application):BaseCommonDataViewModel(appl
 
     // 提交订单
     fun apiSubmitOrder(bean: CheckOrderConfirmInfo) {
-        httpRequest({ submitResult.value = it }) {
-            api.apiSubmitOrder(bean)
+        httpRequest({ api.apiSubmitOrder(bean) }) {
+            submitResult.value = it
         }
     }
 
     // 获取用户地址
     fun getDefaultAddress() {
         // Only the records list is published, or null when the reply is null.
-        httpRequest({ userAddressList.value = it?.records }) {
-            api.getUserAddress(currentPage, 1)
+        httpRequest({ api.getUserAddress(currentPage, 1) }) {
+            userAddressList.value = it?.records
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun BaseLoadingViewModel.confirmOrderRequest(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     isShowLoading: Boolean,
     owner: CheckOrderViewModel
 ) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ConfirmOrderResult(
     private val model: BaseLoadingViewModel,
     private val isShowLoading: Boolean,
-    private val result: BaseApiResult?,
+    private val result: BaseApiResult<*>?,
     private val viewModel: CheckOrderViewModel
 ) : (suspend () -> Unit) {
     override suspend fun invoke() {

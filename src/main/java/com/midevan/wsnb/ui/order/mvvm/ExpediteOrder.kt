@@ -10,7 +10,7 @@ import com.midevan.common.utils.ToastUtils
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 
 suspend fun expediteOrder(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
 ){
     runCatching {
         request()

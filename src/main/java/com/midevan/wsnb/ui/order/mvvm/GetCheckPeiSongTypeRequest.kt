@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
     internal suspend fun BaseLoadingViewModel.getCheckPeiSongTypeRequest(
-        request: suspend () -> BaseApiResult?,
+        request: suspend () -> BaseApiResult<List<Int>>?,
         isShowLoading: Boolean,
         owner: CheckOrderViewModel
     ) {
@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 private fun BaseLoadingViewModel.handleCheckPeiSongType(
     isShowLoading: Boolean,
-    ret: BaseApiResult?,
+    ret: BaseApiResult<List<Int>>?,
     owner: CheckOrderViewModel
 ) {
     showLoading(isShowLoading)

@@ -9,12 +9,13 @@ import com.blankj.utilcode.util.LogUtils
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ToastUtils
 import com.midevan.wsnb.base.BaseLoadingViewModel
+import com.midevan.wsnb.ui.newgoods.data.GoodsAttributeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadGoodsAttrs(
     model: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult<List<GoodsAttribute>>?,
+    request: suspend () -> BaseApiResult<List<GoodsAttributeData>>?,
     isShowLoading: Boolean,
     viewModel: OrderViewModel
 ) {

@@ -11,7 +11,7 @@ import com.midevan.wsnb.ui.login.activity.LoginActivity
 import com.midevan.wsnb.ui.order.data.OrderDetailBean
 
 suspend fun loadOrderDetail(
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     viewModel: OrderViewModel
 ) {
     runCatching {

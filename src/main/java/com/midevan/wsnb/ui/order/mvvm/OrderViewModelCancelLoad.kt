@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * on the main thread.
  */
 internal suspend fun OrderViewModel.cancelLoadOrder(
-    request: suspend () -> BaseApiResult?, isShowLoading: Boolean
+    request: suspend () -> BaseApiResult<*>?, isShowLoading: Boolean
 ) {
     // Loading shows at once; each handler decides whether it stays.
     showLoading(true)

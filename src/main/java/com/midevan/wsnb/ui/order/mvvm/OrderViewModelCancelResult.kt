@@ -8,7 +8,7 @@ import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.common.utils.ToastUtils
 
 internal suspend fun OrderViewModel.cancelOrderResult(
-    result: BaseApiResult?, isShowLoading: Boolean
+    result: BaseApiResult<*>?, isShowLoading: Boolean
 ) {
     showLoading(isShowLoading)
     if (result == null) {

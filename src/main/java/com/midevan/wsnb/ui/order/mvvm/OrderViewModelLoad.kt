@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * the result or the error back on the main thread.
  */
 internal suspend fun OrderViewModel.load(
-    request: suspend () -> BaseApiResult, isShowLoading: Boolean
+    request: suspend () -> BaseApiResult<*>, isShowLoading: Boolean
 ) {
     // Loading shows before the switch; success then sets it to isShowLoading, failure hides it.
     showLoading(true)

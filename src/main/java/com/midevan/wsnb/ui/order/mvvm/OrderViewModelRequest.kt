@@ -10,7 +10,7 @@ import com.midevan.common.utils.ToastUtils
 import com.midevan.wsnb.base.BaseLoadingViewModel
 
 internal suspend fun BaseLoadingViewModel.requestResult(
-    result: BaseApiResult,
+    result: BaseApiResult<*>,
     isShowLoading: Boolean,
 
     ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun requestAndShowResult(
     loadingModel: BaseLoadingViewModel,
-    request: suspend () -> BaseApiResult?,
+    request: suspend () -> BaseApiResult<*>?,
     isShowLoading: Boolean, // 是否要弹窗
     viewModel: OrderViewModel
 ) {

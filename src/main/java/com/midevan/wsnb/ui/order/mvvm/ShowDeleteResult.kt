@@ -11,7 +11,7 @@ import com.midevan.wsnb.base.BaseLoadingViewModel
 fun showDeleteResult(
     loadingModel: BaseLoadingViewModel,
     isShowLoading: Boolean, // 是否要弹窗
-    result: BaseApiResult?,
+    result: BaseApiResult<*>?,
     viewModel: OrderViewModel
 ) {
     loadingModel.showLoading(isShowLoading)

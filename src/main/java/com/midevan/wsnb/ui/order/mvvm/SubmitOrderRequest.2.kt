@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SubmitOrderRequest(
-    private val request: suspend () -> BaseApiResult?,
+    private val request: suspend () -> BaseApiResult<*>?,
     private val viewModel: CheckOrderViewModel
 ) : (suspend () -> Unit) {
     override suspend fun invoke() {

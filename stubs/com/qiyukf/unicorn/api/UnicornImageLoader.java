@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Qiyu's UnicornImageLoader: the image loader the app lends the service page.
+ */
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface UnicornImageLoader {
+    Bitmap loadImageSync(String uri, int width, int height);
+
+    void loadImage(String uri, int width, int height, ImageLoaderListener listener);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for TUIKit's IOnCustomMessageDrawListener: draws a custom message into its row.
+ */
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
+
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+public interface IOnCustomMessageDrawListener {
+    void onDraw(ICustomMessageViewGroup viewGroup, MessageInfo messageInfo);
+}
