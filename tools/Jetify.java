@@ -1,6 +1,6 @@
 /*
  * Build tool: rewrites the support-library references of AARs built before AndroidX (the smart
- * refresh layout, LiteAV) to AndroidX with the served Jetifier, as Android's own build does.
+ * refresh layout) to AndroidX with the served Jetifier, as Android's own build does.
  * Usage: java -cp <jetifier-processor and its deps> tools/Jetify.java IN.jar OUT.jar [IN OUT ...]
  */
 import com.android.tools.build.jetifier.core.config.ConfigParser;

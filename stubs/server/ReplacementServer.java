@@ -286,6 +286,8 @@ public class ReplacementServer {
             }
         }
         info.addProperty("total_amount", user.get("balance").getAsString());
+        // Only the login that created the user reports isRegister 1.
+        user.remove("isRegister");
         JsonObject answer = new JsonObject();
         answer.addProperty("token", token);
         answer.addProperty("isBindMobile", 1);

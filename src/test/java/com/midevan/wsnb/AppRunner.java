@@ -44,8 +44,7 @@ public class AppRunner {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
         String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .resolveActivity(intent, 0).activityInfo.name;
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         controllers.add(Robolectric.buildActivity(cls, intent).setup());
         return settle();

@@ -5,7 +5,6 @@
  */
 package com.midevan.wsnb;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -22,6 +21,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("backend: " + Backend.start().url());
         AppRunner runner = new AppRunner();
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? AppRunner.launcherIntent()
@@ -31,10 +31,10 @@ public class StartApp {
                 intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
             }
         }
-        Activity top = runner.start(intent);
+        runner.start(intent);
         for (String text : System.getProperty("start.clicks", "").split(",")) {
             if (!text.isEmpty()) {
-                top = runner.click(text);
+                runner.click(text);
             }
         }
         runner.idle(2000);

@@ -63,6 +63,12 @@ public class DisplayUtils {
         return url + (url.contains("?") ? "&" : "?") + "x-oss-process=image/resize,w_" + width;
     }
 
+    /** Asks Aliyun OSS for the image scaled and cropped to fill width x height. */
+    public static String changeImageSizeByOSS(String url, int width, int height) {
+        String resized = changeImageSizeByOSS(url, width);
+        return resized == null || resized.equals(url) ? url : resized.replace("resize,", "resize,m_fill,") + ",h_" + height;
+    }
+
     /** a / b as text with two decimals ("0.00" when b is 0). */
     public static String txfloat(int a, int b) {
         return String.format(Locale.US, "%.2f", b == 0 ? 0f : (float) a / b);

@@ -12,15 +12,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
-public class HeadZoomScrollView extends ScrollView {
+public class HeadZoomScrollView extends NestedScrollView {
 
     private View zoomView;
     private OnScrollListener onScrollListener;
     // The header's own height, taken when a pull starts; 0 while no pull is under way.
     private int zoomHeight;
     private float startY;
+    private float lastY;
     private boolean pulling;
 
     public interface OnScrollListener {
@@ -55,6 +56,14 @@ public class HeadZoomScrollView extends ScrollView {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // The press and the move that starts a drag come only this way; later moves come to
+        // onTouchEvent, which needs the finger's last height to tell a pull-down.
+        lastY = ev.getY();
+        return super.onInterceptTouchEvent(ev);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
@@ -63,25 +72,26 @@ public class HeadZoomScrollView extends ScrollView {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                if (!pulling) {
-                    if (getScrollY() != 0) {
-                        break;
-                    }
+                // A pull starts when the finger moves down while the page is at its top.
+                if (!pulling && getScrollY() == 0 && ev.getY() > lastY) {
                     pulling = true;
-                    startY = ev.getY();
+                    startY = lastY;
                     if (zoomHeight == 0) {
                         zoomHeight = zoomView.getHeight();
                     }
                 }
-                // The header grows by half the finger's travel below where the pull began.
-                int distance = (int) ((ev.getY() - startY) * 0.5f);
-                if (distance <= 0) {
+                lastY = ev.getY();
+                if (pulling) {
+                    // The header grows by half the finger's travel below where the pull began.
+                    int distance = (int) ((ev.getY() - startY) * 0.5f);
+                    if (distance > 0) {
+                        setZoom(zoomHeight + distance);
+                        return true;
+                    }
                     pulling = false;
                     setZoom(zoomHeight);
-                    break;
                 }
-                setZoom(zoomHeight + distance);
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (pulling) {
@@ -90,6 +100,7 @@ public class HeadZoomScrollView extends ScrollView {
                 }
                 break;
             default:
+                lastY = ev.getY();
                 break;
         }
         return super.onTouchEvent(ev);

@@ -1,6 +1,7 @@
 /*
  * The Application. It keeps itself and the screen size in its companion for code without a
- * context, tracks live activities for AppManager, and starts the SDKs only once the user has
+ * context, tracks live activities for AppManager, shows the global floats (red-packet rain) on
+ * each resumed screen, and starts the SDKs only once the user has
  * agreed to the privacy terms (initOtherProcessAfterAgreedPrivacy, called from SplashActivity).
  */
 package com.midevan.wsnb.app
@@ -8,6 +9,16 @@ package com.midevan.wsnb.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.igexin.sdk.PushManager
+import com.lorneza.lib.statistics.Statistics
+import com.midevan.wsnb.getui.GeTuiIntentService
+import com.midevan.wsnb.getui.GeTuiPushService
+import com.midevan.wsnb.pay.AnChuPay
+import com.midevan.wsnb.qiyu.UnicornManager
+import com.midevan.wsnb.wxapi.WXApiManager
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.midevan.wsnb.global.GlobalPopup
 
 class AnChuApp : Application() {
 
@@ -38,8 +49,14 @@ class AnChuApp : Application() {
             }
 
             override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {
+                if (activity is AppCompatActivity) GlobalPopup.startFloatView(activity)
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                GlobalPopup.stopFloatView()
+            }
+
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
@@ -54,5 +71,12 @@ class AnChuApp : Application() {
      * terms are agreed.
      */
     fun initOtherProcessAfterAgreedPrivacy() {
+        Statistics.init(this, false)
+        WXApiManager.init(this, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET")
+        AnChuPay.init(this)
+        UnicornManager.init(this)
+        TUIKit.init(this, 0)
+        PushManager.getInstance().initialize(this, GeTuiPushService::class.java)
+        PushManager.getInstance().registerPushIntentService(this, GeTuiIntentService::class.java)
     }
 }

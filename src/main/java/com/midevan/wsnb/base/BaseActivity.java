@@ -103,8 +103,20 @@ public abstract class BaseActivity extends AppCompatActivity implements OnTitleB
     }
 
     public void showLoading() {
+        showLoading("");
+    }
+
+    public void showLoading(String tip) {
         if (loadingView == null) {
-            loadingView = DialogUtils.showLoading(this, "");
+            loadingView = DialogUtils.showLoading(this, tip == null ? "" : tip);
+        }
+    }
+
+    public void changeLoading(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            dismissLoading();
         }
     }
 
@@ -121,6 +133,10 @@ public abstract class BaseActivity extends AppCompatActivity implements OnTitleB
 
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        startActivity(new Intent(this, cls).putExtras(bundle));
     }
 
     @Override

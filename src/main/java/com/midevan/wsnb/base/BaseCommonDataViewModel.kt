@@ -32,7 +32,7 @@ abstract class BaseCommonDataViewModel(application: Application) : BaseLoadingVi
 
     override val loadingStatus: MutableLiveData<Boolean> = MutableLiveData()
     // 可能喜欢的商品
-    abstract val guessGoodsList: MutableLiveData<MutableList<GoodsListBean>?>
+    abstract val guessGoodsList: MutableLiveData<List<GoodsListBean>>
     /**
      * 可能喜欢的商品
      */

@@ -4,7 +4,7 @@
  */
 package com.midevan.wsnb.base;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +27,6 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
-    protected Activity mActivity;
     protected View contentView;
     private LoadingPopupView loadingView;
     private Unbinder unbinder;
@@ -57,7 +56,6 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
-        mActivity = getActivity();
     }
 
     @Nullable
@@ -94,8 +92,20 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showLoading() {
+        showLoading("");
+    }
+
+    public void showLoading(String tip) {
         if (loadingView == null) {
-            loadingView = DialogUtils.showLoading(mContext, "");
+            loadingView = DialogUtils.showLoading(mContext, tip == null ? "" : tip);
+        }
+    }
+
+    public void changeLoading(boolean show) {
+        if (show) {
+            showLoading();
+        } else {
+            dismissLoading();
         }
     }
 
@@ -104,6 +114,18 @@ public abstract class BaseFragment extends Fragment {
             loadingView.dismiss();
             loadingView = null;
         }
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(mContext, cls));
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        startActivity(new Intent(mContext, cls).putExtras(bundle));
+    }
+
+    public void startActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(new Intent(mContext, cls), requestCode);
     }
 
     public void showToast(String msg) {

@@ -36,6 +36,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.lxj.xpopup.XPopup;
 
@@ -343,6 +345,21 @@ public abstract class BasePhotoMVVMActivity<T extends BaseViewModel> extends Bas
                     //传入过渡动画
                     .transition(DrawableTransitionOptions.withCrossFade(drawableCrossFadeFactory))
                     .into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String path, ImageView imageView,
+                              SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+            // Long pictures are shown in the plain image view as well.
+            loadImage(context, path, imageView);
+            if (callback != null) {
+                callback.onHideLoading();
+            }
+        }
+
+        @Override
+        public void loadImage(Context context, String path, ImageView imageView, SubsamplingScaleImageView longImageView) {
+            loadImage(context, path, imageView);
         }
 
         @Override

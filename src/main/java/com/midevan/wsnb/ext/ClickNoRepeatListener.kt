@@ -6,5 +6,5 @@ package com.midevan.wsnb.ext
 import android.view.View
 
 interface ClickNoRepeatListener {
-    fun onClick(view: View?)
+    fun onClick(view: View)
 }

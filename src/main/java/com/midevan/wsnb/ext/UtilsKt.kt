@@ -35,8 +35,7 @@ inline fun <reified T> FragmentActivity.arguments(key: String): Lazy<T?> {
                 // Safe cast: an extra of another type gives null instead of throwing.
                 return extra as? T
             }
-        override val isInitialized: Boolean
-            get() = haveInit
+        override fun isInitialized(): Boolean = haveInit
     }
 }
 
@@ -54,8 +53,7 @@ inline fun <reified T> Fragment.arguments(key: String): Lazy<T?> {
                 // ClassCastException.
                 return argument as T?
             }
-        override val isInitialized: Boolean
-            get() = haveInit
+        override fun isInitialized(): Boolean = haveInit
     }
 }
 
@@ -68,9 +66,11 @@ fun BigDecimal?.priceScale(): String {
     return this.setScale(2, RoundingMode.DOWN).toString()
 }
 
+@JvmName("priceScaleOf") fun priceScale(price: BigDecimal?) = price.priceScale()
 /**
  * 人数转化
  */
+@JvmName("formatWithWOf") fun formatWithW(num: Int) = num.formatWithW()
 fun Int.formatWithW() : String {
     // Values up to 9999, negatives included, print unchanged; above that, e.g. 12345 gives "1.23w"
     // and 20000 gives "2w".
@@ -111,6 +111,9 @@ fun showConfirm(
 /**
  * 为多个 View 设置防重复点击，点击回调到当前监听
  */
+@JvmName("setViewClickOf")
+fun setViewClick(listener: ClickNoRepeatListener, vararg views: View) = listener.setViewClick(*views)
+
 fun ClickNoRepeatListener.setViewClick(vararg  views: View){
     // Every view reaches the same onClick, so the listener tells them apart by the view it
     // receives.

@@ -23,13 +23,16 @@ fun routeToLivePage(liveId: String) {
 fun Context.routeToLiveRoom(roomId: String, liveId: String) {
     LiveRoomActivity.go(this, roomId, liveId)
 }
+@JvmName("routeToLiveRoomOf") fun routeToLiveRoom(context: Context, roomId: String, liveId: String) = context.routeToLiveRoom(roomId, liveId)
 
 // 直播回放
 fun Context.routeToLiveReplay(roomId: String, liveId: String) {
     LiveReplayActivity.go(this, roomId, liveId)
 }
+@JvmName("routeToLiveReplayOf") fun routeToLiveReplay(context: Context, roomId: String, liveId: String) = context.routeToLiveReplay(roomId, liveId)
 
 // 直播通知
 fun Context.routeToLiveNotice(roomId: String, liveId: String) {
     LiveNoticeActivity.go(this, roomId, liveId)
 }
+@JvmName("routeToLiveNoticeOf") fun routeToLiveNotice(context: Context, roomId: String, liveId: String) = context.routeToLiveNotice(roomId, liveId)

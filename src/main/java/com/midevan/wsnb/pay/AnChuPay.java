@@ -69,7 +69,7 @@ public class AnChuPay {
         intentFilter.addAction(KEY_WXPAY);
         // The receiver is never unregistered, so it lives as long as the context passed to init;
         // RECEIVER_NOT_EXPORTED limits it to broadcasts from this app.
-        ContextCompat.registerReceiver(context, new BroadcastReceiver() {
+        context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -94,7 +94,7 @@ public class AnChuPay {
                         break;
                 }
             }
-        }, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, intentFilter);
     }
 
     public static void init(Context context) {

@@ -147,7 +147,7 @@ public class WXApiManager {
         IntentFilter resultFilter = new IntentFilter();
         resultFilter.addAction(ACTION_SHARE);
         resultFilter.addAction(ACTION_AUTH);
-        ContextCompat.registerReceiver(context, receiver, resultFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, resultFilter);
     }
 
 

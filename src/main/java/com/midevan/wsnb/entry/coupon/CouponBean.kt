@@ -38,7 +38,7 @@ data class CouponBean(
 
 ) {
 
-    fun getCondition(): String {
+    val condition: String get() {
         // Only full-reduction coupons (discountsType 1) get text. For example, condition 100f and
         // value 10f give "满100.0减10.0", since Floats print with a decimal. Any other type yields
         // an empty string.

@@ -259,7 +259,7 @@ interface ServiceApi {
      */
     @GET("consumer/ad/list")
     @Headers("GATEWAY:4")
-    suspend fun getADBannerList(@Query("pid") pid: String): BaseApiResult<BaseRow<HomeOperateBannerModel?>>
+    suspend fun getADBannerList(@Query("pid") pid: String): BaseApiResult<BaseRow<HomeOperateBannerModel>>
 
     /**
      * 获取直播广告状态
@@ -916,7 +916,7 @@ interface ServiceApi {
      */
     @GET("consumer/farmer/talk/comment/like")
     @Headers("GATEWAY:5")
-    suspend fun commentLike(@Query("commentId") commentId: String): BaseApiResult<Any?>
+    suspend fun commentLike(@Query("commentId") commentId: String?): BaseApiResult<Any?>
 
     /**
      * 农场主推荐用户列表
@@ -981,7 +981,7 @@ interface ServiceApi {
      */
     @POST("consumer/farmer/talk/comment/list")
     @Headers("GATEWAY:5")
-    suspend fun getCommentList(@Body request: RequestBody): BaseApiResult<BaseRow<CommentBean?>>
+    suspend fun getCommentList(@Body request: RequestBody): BaseApiResult<BaseRow<CommentBean>>
 
     /**
      * app埋点

@@ -98,7 +98,7 @@ class LiveNoticeActivity : BaseNewActivity() {
         liveNoticeRv.adapter = goodsAdapter
         // A click on any child view of an item opens goods details for the model at that position.
         goodsAdapter.setOnItemChildClickListener { adapter, view, position ->
-            goodsInfoRoute(this, adapter.getItem(position) as LiveGoodsInfoModel)
+            goodsInfoRoute(adapter.getItem(position) as LiveGoodsInfoModel)
         }
         refresh_layout.apply {
             // Pull-down reloads from the first page. Load-more passes false so the view model
@@ -121,10 +121,10 @@ class LiveNoticeActivity : BaseNewActivity() {
 
     override fun registerObserver() {
         super.registerObserver()
-        liveViewModel.liveGoodsList.observe(this) {
+        liveViewModel.getLiveGoodsList().observe(this) {
             // Hands the list, the view model's current page number and the refresh layout to the
             // shared extension.
-            goodsAdapter.loadOrAddData(it, liveViewModel.goodsPageNum, refresh_layout)
+            goodsAdapter.loadOrAddData(it.toMutableList(), liveViewModel.getGoodsPageNum(), refresh_layout)
         }
         liveViewModel.pageStatus.observe(this) {
             // The refresh always ends on any status. Load-more is marked failed only on ERROR.
@@ -145,7 +145,7 @@ class LiveNoticeActivity : BaseNewActivity() {
             .into(binding.timerLayer)
         // The activity is the lifecycle owner, so this runs on every liveInfo emission and
         // re-binds all header views and the click listener each time.
-        liveViewModel.liveInfo.observe(this) {
+        liveViewModel.getLiveInfo().observe(this) {
             GlideUtils.loadRadiusBottom(binding.coverIv, it.coverImageUrl, 12)
             binding.liveTitleTv.text = it.title
             setRemind(binding.remindTv, it.isRemind == 1)

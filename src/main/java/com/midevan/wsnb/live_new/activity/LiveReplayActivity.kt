@@ -128,9 +128,9 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
             roomId = it.getStringExtra("live_room_id")!!
             liveId = it.getStringExtra("liveId")!!
             vmRoomInfo.apply {
+                this.liveId = this@LiveReplayActivity.liveId
                 getLiveRoomInfo(liveId, roomId)
                 getLiveGoodsList(liveId)
-                setLiveId(liveId)
             }
         }
     }
@@ -160,16 +160,16 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
         vmRoomInfo.apply {
             // Every room-info emission runs startLive, which leads to startPlay, so a repeated
             // result starts playback again with the latest URL.
-            getRoomInfoResult().observe(this@LiveReplayActivity) {
+            roomInfoResult.observe(this@LiveReplayActivity) {
                 it?.tradeLiveActivityDto?.run {
                     anchorUserId = actorId
                     anchorNickname = actorName
                     GlideUtils.loadCircle(bind.ivAnchorAvatar, avatarImagePath)
                     bind.tvAnchorName.text = actorName
                     // Strips the "nb_" prefix for display, so "nb_1024" shows as "ID:1024".
-                    bind.tvRoomId.text = "ID:${roomId.replace("nb_", "")}"
+                    bind.tvRoomId.text = "ID:${this@LiveReplayActivity.roomId.replace("nb_", "")}"
                     GlideUtils.load(bind.ivRoomBg, coverImageId)
-                    mPlayUrl = this.playbackUrl
+                    mPlayUrl = this.playbackUrl.orEmpty()
                 }
                 it?.run {
                     this@LiveReplayActivity.likeUserId = likeUserId
@@ -183,7 +183,7 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
                 }
                 startLive()
             }
-            getGoodsListResult().observe(this@LiveReplayActivity) {
+            goodsListResult.observe(this@LiveReplayActivity) {
                 it?.records?.apply records@{
                     bind.tvGoodsCount.apply {
                         isVisible = this@records.size > 0

@@ -91,7 +91,7 @@ class LiveInfoAdapter : BaseQuickAdapter<LiveInfoModel, BaseViewHolder>(
 
                 // Only a value of 1 shows the cancel text; any other value shows the set-reminder
                 // text.
-                if(item.isRemind()==1){
+                if(item.isRemind==1){
                     submitTv.text = "取消提醒"
                 }else{
                     submitTv.text = "开播提醒"

@@ -87,7 +87,7 @@ class LiveGoodsRecommendDialog(
         bind.ivCart.clickNoRepeat {
             context.startActivity(Intent(context, CartActivity::class.java))
         }
-        bind.rvGoods.init(null, adapter)
+        bind.rvGoods.init(bindAdapter = adapter)
         // Requested only after the observer and adapter are in place, so the posted records reach
         // the list.
         vm.getLiveGoodsList(liveId)

@@ -68,11 +68,11 @@ class LiveInfoFragment : BaseNewFragment() {
                             with(item) {
                                 // Flips the current state: isRemind() == 1 gives false, which
                                 // cancels, and any other value gives true, which books.
-                                val reminder = isRemind() != 1
+                                val reminder = isRemind != 1
                                 liveViewModel.remindLive(id, reminder) {
                                     // The row changes only when remindLive invokes its callback,
                                     // and setData redraws just that position.
-                                    item.setRemind(if (reminder) 1 else 0)
+                                    item.isRemind = if (reminder) 1 else 0
                                     this@apply.setData(position, item)
                                 }
                             }
@@ -103,11 +103,11 @@ class LiveInfoFragment : BaseNewFragment() {
 
     override fun registerObserver() {
         super.registerObserver()
-        liveViewModel.liveInfoList.observe(this) {
+        liveViewModel.getLiveInfoList().observe(this) {
             // Each list is handed to loadOrAddData together with the current liveInfoPageNum and
             // the refresh layout.
             livePlanAdapter.loadOrAddData(
-                it,
+                it.toMutableList(),
                 liveViewModel.liveInfoPageNum,
                 mSmartRefreshLayout
             )

@@ -92,9 +92,9 @@ class LiveListFragment : BaseNewFragment() {
 
     override fun registerObserver() {
         super.registerObserver()
-        liveViewModel.liveList.observe(this) {
+        liveViewModel.getLiveList().observe(this) {
             liveListAdapter.loadOrAddData(
-                it,
+                it.toMutableList(),
                 liveViewModel.liveListPageNum,
                 mSmartRefreshLayout
             )
@@ -121,7 +121,7 @@ class LiveListFragment : BaseNewFragment() {
 
     private fun initBannerView(): View {
         val bannerBinding = LayoutLiveListTopBannerBinding.inflate(LayoutInflater.from(context))
-        liveViewModel.bannerAdList.observe(this) {
+        liveViewModel.getBannerAdList().observe(this) {
             bannerBinding.xbanner.apply {
                 // The banner is hidden when the ad list is empty, and its data is reset on each
                 // update.

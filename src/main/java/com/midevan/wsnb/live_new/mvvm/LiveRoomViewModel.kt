@@ -46,22 +46,17 @@ class LiveRoomViewModel(application: Application) : BaseCommonDataViewModel(appl
      * Feeds the loading indicator through the base-class overrides below. showLoading assigns
      * value directly, so it must be called on the main thread.
      */
-    private val loadingStatus = MutableLiveData<Boolean>()
+    override val loadingStatus = MutableLiveData<Boolean>()
     override fun showLoading(isShow: Boolean) {
         loadingStatus.value = isShow
     }
 
-    override fun getLoadingStatus(): MutableLiveData<Boolean> {
-        return loadingStatus
-    }
-
-    override fun getGuessGoodsList() = guessGoodsList
 
 
     /**
      * Created lazily on the first read through getGuessGoodsList.
      */
-    private val guessGoodsList by lazy { MutableLiveData<List<GoodsListBean>>() }
+    override val guessGoodsList by lazy { MutableLiveData<List<GoodsListBean>>() }
 
 
     val roomInfoResult = MutableLiveData<LiveRoomInfoBean>()  // 直播间基本信息

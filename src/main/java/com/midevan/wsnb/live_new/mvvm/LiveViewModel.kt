@@ -24,20 +24,20 @@ import com.midevan.wsnb.ui.home_new.data.LiveAdInfoModel
 
 class LiveViewModel(application: Application) : BaseViewModel(application) {
     //首页直播推荐
-    private val liveInfoList: MutableLiveData<List<LiveInfoModel>> by lazy { MutableLiveData() }
+    private val liveInfoList: MutableLiveData<List<LiveInfoModel>> = MutableLiveData()
     /**
      * Next page to request for the home recommendations; it is public, so callers can read or
      * change it between loads.
      */
     var liveInfoPageNum = 1
     //直播列表
-    private val liveList: MutableLiveData<List<LiveInfoModel>> by lazy { MutableLiveData() }
+    private val liveList: MutableLiveData<List<LiveInfoModel>> = MutableLiveData()
     var liveListPageNum = 1
 
-    private val bannerAdList: MutableLiveData<List<HomeOperateBannerModel>> by lazy { MutableLiveData() }
-    private val liveInfo: MutableLiveData<LiveAdInfoModel> by lazy { MutableLiveData() }
+    private val bannerAdList: MutableLiveData<List<HomeOperateBannerModel>> = MutableLiveData()
+    private val liveInfo: MutableLiveData<LiveAdInfoModel> = MutableLiveData()
     /*直播当前商品列表*/
-    private val liveGoodsList: MutableLiveData<List<LiveGoodsInfoModel>> by lazy { MutableLiveData() }
+    private val liveGoodsList: MutableLiveData<List<LiveGoodsInfoModel>> = MutableLiveData()
     private var goodsPageNum = 1
 
     /**

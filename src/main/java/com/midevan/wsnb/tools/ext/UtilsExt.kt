@@ -20,12 +20,12 @@ import com.lxj.xpopup.XPopup
  * 显示对话框
  */
 fun Context.showTipDialog(
-    title: String = "提示",
+    title: String? = "提示",
     content: String,
     confirmText: String = "",
-    cancelText: String = "取消",
+    cancelText: String? = "取消",
     isHideCancel: Boolean = false,
-    cancel: () -> Unit = {},
+    cancel: (() -> Unit)? = {},
     confirm: () -> Unit = {}
 ) {
     // Back presses and outside touches do not close the dialog, so it ends only through its
@@ -37,7 +37,7 @@ fun Context.showTipDialog(
         .dismissOnTouchOutside(false)
         .asConfirm(
             title, content, cancelText, confirmText,
-            { confirm() }, { cancel() }, isHideCancel
+            { confirm() }, { cancel?.invoke() }, isHideCancel
         )
         .show()
 }

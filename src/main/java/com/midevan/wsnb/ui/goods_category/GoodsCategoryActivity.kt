@@ -93,7 +93,7 @@ class GoodsCategoryActivity : BaseNewActivity() {
     override fun registerObserver() {
         super.registerObserver()
         categoryViewModel.categoryGoodsList.observe(this) { list ->
-            categoryGoodsAdapter.loadOrAddData(list, categoryViewModel.categoryGoodsPageNum, null, true)
+            categoryGoodsAdapter.loadOrAddData(list.toMutableList(), categoryViewModel.categoryGoodsPageNum, null, true)
             // Scrolls only when page 1 arrives after a sort click and has items. For example,
             // after scrolling to page 3 and tapping a sort option, the reloaded page 1 moves the
             // grid to position 0.
@@ -138,7 +138,7 @@ class GoodsCategoryActivity : BaseNewActivity() {
             if (list.size > 1) {
                 indicator.smooth(list.size, 0, 0f)
             }
-            categoryAdapter.setNewInstance(list as MutableList<GoodsCategory>)
+            categoryAdapter.setNewInstance(list.toMutableList())
         }
     }
 

@@ -141,11 +141,12 @@ fun Context.goodsInfoRoute(
         }
 
         else -> {
-            FarmGoodsDetailActivity.go(this, goodsId, isWholesale = isWholesale)
+            FarmGoodsDetailActivity.go(this, goodsId, isWholeSale = isWholesale)
         }
     }
 }
 
+@JvmName("goodsInfoRouteOf") fun goodsInfoRoute(context: Context, goodsId: String, ancestryCategoryId: String = "1", isWholesale: Int? = 0) = context.goodsInfoRoute(goodsId, ancestryCategoryId, isWholesale)
 /**
  * 商品详情跳转
  */
@@ -405,6 +406,7 @@ fun Context.operateRoute(baseOperateModel: BaseOperateModel) {
     }
 }
 
+@JvmName("operateRouteOf") fun operateRoute(context: Context, baseOperateModel: BaseOperateModel) = context.operateRoute(baseOperateModel)
 /**
  * 地区展馆跳转
  */
@@ -414,6 +416,7 @@ fun Context.areaShowroomRoute(tempUrl: String?) {
     AgentWebActivity.openUrl(this, tempUrl)
 }
 
+@JvmName("areaShowroomRouteOf") fun areaShowroomRoute(context: Context, tempUrl: String?) = context.areaShowroomRoute(tempUrl)
 /**
  * 直播间跳转
  */

@@ -49,12 +49,12 @@ class SignatureActivity : BaseNewActivity() {
                         // In the success dialog, only cancel closes the screen. Confirm shows a
                         // toast and leaves the screen open.
                         showTipDialog(
-                            title = "成功提交意向订单",
+                            title = "成功提交意向订单", content = "",
                             confirmText = "查看意向单",
                             cancelText = "关闭",
-                            onCancel = {
+                            cancel = {
                                 finish()
-                            }, onConfirm = {
+                            }, confirm = {
                                 showToast("查看订单")
                             })
                     })

@@ -32,8 +32,7 @@ class BalanceActivity : BaseActivity() {
 
     private lateinit var bind: ActivityBalanceBinding
 
-    override val pageViewName: Nothing?
-        get() = null
+    override fun getPageViewName(): String? = null
 
     // Record filter shared by tab, refresh and load-more requests; null when the first tab is
     // selected, so no filter is sent.
@@ -163,7 +162,7 @@ class BalanceActivity : BaseActivity() {
     }
 
     private fun setRecyclerView(){
-        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.setLayoutManager(LinearLayoutManager(this))
         recyclerView.setAdapter(adapter)
         bind.refreshLayout.setOnRefreshListener {
             // Refresh restarts from the first page but keeps the current tab's type filter.

@@ -50,7 +50,7 @@ class WithdrawalRecordActivity : BaseActivity() {
 
     override fun initView() {
         bind?.let {
-            bind!!.recyclerView.layoutManager = LinearLayoutManager(this)
+            bind!!.recyclerView.setLayoutManager(LinearLayoutManager(this))
             val emptyView =
                 LayoutInflater.from(this).inflate(R.layout.status_layout_empty, null, false)
             emptyView.findViewById<TextView>(R.id.subMsg).visibility = View.GONE

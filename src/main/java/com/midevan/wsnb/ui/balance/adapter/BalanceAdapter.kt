@@ -24,7 +24,7 @@ class BalanceAdapter(layoutId: Int = R.layout.item_balance) :
     private var timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     init {
-        setAnimationEnable(true)
+        animationEnable = true
     }
 
     override fun convert(helper: BaseViewHolder, item: BalanceListBean.Record) {

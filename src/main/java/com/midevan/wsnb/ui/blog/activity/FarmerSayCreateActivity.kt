@@ -64,7 +64,7 @@ import kotlin.properties.Delegates
 class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoRepeatListener {
     private val farmerViewModel: FarmerViewModel by viewModels()
     private val fileUploadViewModel: FileUploadViewModel by viewModels()
-    private val adapter: AddFarmerSayImageAdapter by lazy { AddFarmerSayImageAdapter() }
+    private val adapter: AddFarmerSayImageAdapter by lazy { AddFarmerSayImageAdapter(data = mutableListOf()) }
     private val tagAdapter: FarmerTagAdapter by lazy { FarmerTagAdapter() }
     /**
      * Tile placed after the media items that opens the photo picker. It is built lazily on first
@@ -226,7 +226,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
                 findViewById<LeftToRightLayout>(R.id.layout_goods).rightText.visibility =
                     View.GONE
                 findViewById<ImageView>(R.id.goodsIv).visibility = View.VISIBLE
-                GlideUtils.load(findViewById<ImageView>(R.id.goodsIv), it.goodsImageUrl)
+                GlideUtils.load(findViewById<ImageView>(R.id.goodsIv), it.goodsImage)
 
             }
         }
@@ -250,7 +250,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
         // Replaces the tag list and carries any tag that arrives preselected into talkType, so the
         // post has a type even if the user taps nothing.
         farmerViewModel.tagList.observe(this) {
-            tagAdapter.setNewInstance(it)
+            tagAdapter.setNewInstance(it?.toMutableList())
             val tag = it.find { tag -> tag.isSelected }
             if (tag != null) {
                 farmerViewModel.farmerTalk.talkType = tag.id
@@ -262,7 +262,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
         // Nested scrolling is turned off so the media grid does not scroll on its own inside the
         // page.
         findViewById<RecyclerView>(R.id.recyclerView).isNestedScrollingEnabled = false
-        adapter.setFooterViewAsFlow(true)
+        adapter.footerViewAsFlow = true
         adapter.draggableModule.isDragOnLongPressEnabled = true
         adapter.draggableModule.isDragEnabled = true
 
@@ -300,7 +300,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
                             .asImageViewer(
                                 view as ImageView?,
                                 position,
-                                this.adapter.urls,
+                                this.adapter.getUrls(),
                                 false,
                                 false,
                                 -1,
@@ -373,7 +373,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
 
         // Only success is handled here: a toast, RESULT_OK for the caller, and the screen closes.
         // On failure the screen stays open with its input kept.
-        farmerViewModel.addFarmerTalk(operator = { success ->
+        farmerViewModel.addFarmerTalk(result = { success ->
             if (success) {
                 ToastUtils.showShort("发布成功")
                 setResult(RESULT_OK)
@@ -414,7 +414,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
                             dismissLoading()
                             addFarmerTalk()
                         },
-                        fail = {
+                        error = {
                             dismissLoading()
                         })
                 } else {
@@ -426,9 +426,9 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
                         uploadImageFiles.add(File(it.filePath))
                     }
                     fileUploadViewModel.uploadImageFilesByOss(
-                        uploadImageFiles, fail = {
+                        uploadImageFiles, error = {
                             dismissLoading()
-                        }, success = {
+                        }, result = {
                             var urls = ""
                             it.forEach {
                                 urls += "$it,"

@@ -192,7 +192,7 @@ class FarmerSayStoreActivity : BaseActivity() {
                 tv_follow_count.text = it.verbNum.toString()
                 setAttentionBg(it.likeStatus == 1)
                 GlideUtils.loadCircle(iv_store, it.userImage)
-                setStoreInfo(it.tradeStoreDtoList)
+                setStoreInfo(it.tradeStoreDtoList?.toMutableList())
             }
         }
         // A result of 1 reports a new follow. The local status is toggled rather than reloaded, so
@@ -232,7 +232,7 @@ class FarmerSayStoreActivity : BaseActivity() {
                 view?.run {
                     GlideUtils.loadCircle(iv_avatar, it.headPic)
                     tv_name.text = it.storeName
-                    view.clickNoRepeat {
+                    view.clickNoRepeat { _ ->
                         StoreMainActivity.go(
                             this@FarmerSayStoreActivity,
                             it.storeId,

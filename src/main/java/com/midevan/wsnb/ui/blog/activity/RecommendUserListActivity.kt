@@ -84,7 +84,7 @@ class RecommendUserListActivity : BaseMVVMActivity<FarmerSayViewModel>() {
                     findViewById<StatusLayout>(R.id.statusLayout).showStatus(StatusLayout.Status.EMPTY)
                 } else {
                     findViewById<StatusLayout>(R.id.statusLayout).showStatus(StatusLayout.Status.DATA)
-                    adapter.setNewInstance(it)
+                    adapter.setNewInstance(it.toMutableList())
                 }
             }
 

@@ -26,6 +26,9 @@ class FarmerSayRecommendAdapter(layoutResId: Int = R.layout.item_farmer_say_reco
     var likeListener : ((data:FarmerSayData) -> Unit)? = null
     var goListener : ((data:FarmerSayData) -> Unit)? = null
     var goDetailsListener: ((data:FarmerSayData) -> Unit)? = null
+    @JvmName("likeListenerOf") fun setLikeListener(l: (data: FarmerSayData) -> Unit) { likeListener = l }
+    @JvmName("goListenerOf") fun setGoListener(l: (data: FarmerSayData) -> Unit) { goListener = l }
+    @JvmName("goDetailsListenerOf") fun setGoDetailsListener(l: (data: FarmerSayData) -> Unit) { goDetailsListener = l }
 
     override fun convert(helper: BaseViewHolder, item: FarmerSayData) {
 

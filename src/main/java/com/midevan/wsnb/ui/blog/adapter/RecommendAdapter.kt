@@ -100,7 +100,7 @@ class RecommendAdapter(layoutResId: Int = R.layout.item_farmer_say_recommend_det
         }
         setContentTextView(helper.getView(R.id.tv_say_content), item)
         // Only an isLike value of 1 shows the filled icon and the red count.
-        if (item.isLike()==1) {
+        if (item.isLike==1) {
             helper.setImageResource(R.id.iv_like, R.drawable.icon_say_liked)
             helper.setTextColor(com.midevan.ymzx.R.id.tv_like_count,context.resources.getColor(R.color.color_price_FE3300))
         } else {

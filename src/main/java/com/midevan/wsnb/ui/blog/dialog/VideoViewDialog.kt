@@ -203,7 +203,7 @@ class VideoViewDialog(context: Context) : BasePopupView(context) {
             }
             bind.tvComment.clickNoRepeat {
                 CommentListFragment.show(
-                    context, talkId!!, null, likeStatus = null, commentNumWatchLiveData = this.commentCount
+                    context, talkId!!, null, targetUserId = null, commentCount = this.commentCount
                 )
             }
         }
@@ -262,7 +262,7 @@ class VideoViewDialog(context: Context) : BasePopupView(context) {
                     1,
                     data?.likeNum?.plus(1),
                     null,
-                    data?.commentCount
+                    data!!.commentCount
                 )
                 EventBusUtils.post(event)
             }

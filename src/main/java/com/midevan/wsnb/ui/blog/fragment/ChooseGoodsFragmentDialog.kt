@@ -149,10 +149,10 @@ class ChooseGoodsFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
             // loadMoreEnable keeps the load-more footer active, and showEmpty false means no empty
             // view appears for an empty result.
             goodsSelectAdapter.loadOrAddData(
-                it,
+                it.toMutableList(),
                 farmerViewModel.goodsPageNum,
-                loadMoreEnable = true,
-                showEmpty = false
+                null, true,
+                false
             )
         }
     }

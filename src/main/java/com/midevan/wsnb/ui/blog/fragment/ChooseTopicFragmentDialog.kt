@@ -140,10 +140,10 @@ class ChooseTopicFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
         // and the empty view off.
         farmerViewModel.topicListData.observe(this) {
             topicSelectAdapter.loadOrAddData(
-                datas = it,
-                pageNum = farmerViewModel.topicPageNum,
-                enableLoadMore = true,
-                showEmptyView = false
+                it.toMutableList(),
+                farmerViewModel.topicPageNum,
+                null, true,
+                false
             )
         }
     }

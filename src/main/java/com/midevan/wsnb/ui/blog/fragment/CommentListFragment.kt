@@ -196,9 +196,9 @@ class CommentListFragment(
         bind.refreshLayout.setEnableRefresh(false)
         // Load-more advances pageNum and resets level to 1, so the observer appends the results as
         // first-level rows.
-        bind.refreshLayout.init(refreshListener = {
+        bind.refreshLayout.init(onRefreshListener = {
             bind.refreshLayout.finishRefresh()
-        }, loadMoreListener = {
+        }, onLoadMore = {
             pageNum++
             level = 1 //默认查询第一级
             vm.getCommentList(talkId, parentCommentId, level, pageNum)

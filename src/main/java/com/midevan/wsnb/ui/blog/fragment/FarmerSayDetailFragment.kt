@@ -132,7 +132,7 @@ class FarmerSayDetailFragment :
                         vm.attentionList()
                     }
                 },
-                onLoadMoreListener = {
+                onLoadMore = {
                     page++
                     loadFarmerSayList()
                 }
@@ -209,8 +209,8 @@ class FarmerSayDetailFragment :
                 R.id.tv_comment -> {
                     CommentListFragment.show(
                         requireContext(),
-                        data.talkId!!,
-                        commentNum = data.commentCount
+                        data.talkId!!, null, targetUserId = null,
+                        commentCount = data.commentCount
                     )
                 }
 
@@ -260,7 +260,7 @@ class FarmerSayDetailFragment :
             isSelectLike,
             userId = userId,
             userType = userType,
-            current = page,
+            currentPage = page,
             isSelectSupport = isSelectSupport,
             currentIndex = currentIndex,
             keyWords = keyWords
@@ -276,7 +276,7 @@ class FarmerSayDetailFragment :
         RecommendAdapter(type = thisType).apply {
             if (thisType == ATTENTION_TYPE) {
                 val headerView =
-                    inflater.inflate(R.layout.layout_attention_user, null, false).apply {
+                    layoutInflater.inflate(R.layout.layout_attention_user, null, false).apply {
                         headerBind = LayoutAttentionUserBinding.bind(this)
                         // Both header rows scroll horizontally.
                         with(headerBind.rvAttention) {
@@ -305,7 +305,7 @@ class FarmerSayDetailFragment :
      * the live room; any other tap opens that user's store page.
      */
     private val attentionAdapter by lazy {
-        RecommendUserAdapter(followAll = false).apply {
+        RecommendUserAdapter(isShowAttention = false).apply {
             addFooterView(recommendFooter)
 
             setOnItemClickListener { adapter, _, position ->
@@ -373,7 +373,7 @@ class FarmerSayDetailFragment :
 
     // A new footer view is inflated on every access, one per adapter
     private val recommendFooter: View
-        get() = inflater.inflate(
+        get() = layoutInflater.inflate(
             R.layout.layout_attention_more,
             null,
             false
@@ -433,7 +433,7 @@ class FarmerSayDetailFragment :
             // A null list is passed on so that the header shows its empty state.
             attentionListResult.observe(this@FarmerSayDetailFragment) {
                 it?.apply {
-                    setAttentionHeader(it)
+                    setAttentionHeader(it.toMutableList())
                 } ?: kotlin.run {
                     setAttentionHeader(null)
                 }
@@ -443,7 +443,7 @@ class FarmerSayDetailFragment :
             // Null results are ignored, so the previous recommended users remain.
             recommendUserListResult.observe(this@FarmerSayDetailFragment) {
                 it ?: return@observe
-                recommendAdapter.setNewInstance(it)
+                recommendAdapter.setNewInstance(it.toMutableList())
             }
 
             // A value of 1 shows the follow toast, and anything else shows the unfollow toast.

@@ -115,7 +115,7 @@ class FarmerSayListFragment : BaseMVVMFragment<FarmerSayViewModel>() {
                 override fun loginSuccess() {
                     // Only a post not yet liked (isLike() == 0) sends a request; tapping an
                     // already liked post does nothing.
-                    if (it.isLike() == 0) {
+                    if (it.isLike == 0) {
                         clickItem = it
                         it.talkId?.let { talkId -> vm.likeSay(talkId) }
                     }
@@ -158,7 +158,7 @@ class FarmerSayListFragment : BaseMVVMFragment<FarmerSayViewModel>() {
     }
 
     private fun loadData() {
-        vm.listFarmerSay(isSelectLike, userId = userId, userType = userType, isSelectSupport = isSelectSupport, current = page)
+        vm.listFarmerSay(isSelectLike, userId = userId, userType = userType, isSelectSupport = isSelectSupport, currentPage = page)
     }
 
     override fun registerObserver() {
@@ -200,10 +200,10 @@ class FarmerSayListFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         for (it in adapter.data) {
 
             if (it.talkId == event.talkId) {
-                if (event.isLike() != null) {
+                if (event.isLike != null) {
                     // Null fields in the event leave the item's values unchanged, but commentCount
                     // is always overwritten, even with null.
-                    it.setLike(event.isLike()!!)
+                    it.isLike = event.isLike!!
                 }
                 if (event.likeNum != null) {
                     it.likeNum = event.likeNum

@@ -142,7 +142,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
             vm.listFarmerSay(
                 0,
                 topicId = topicDetailData?.topicId,
-                pageNum = page
+                currentPage = page
             )
             if (type == RECOMMEND_HOME_TYPE) {
                 vm.listTopic(1)
@@ -154,7 +154,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
             vm.listFarmerSay(
                 0,
                 topicId = topicDetailData?.topicId,
-                pageNum = page
+                currentPage = page
             )
         })
         requireView().findViewById<StatusLayout>(R.id.statusLayout)
@@ -221,7 +221,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         vm.listFarmerSay(
             0,
             topicId = topicDetailData?.topicId,
-            pageNum = page
+            currentPage = page
         )
 
         if (type == RECOMMEND_HOME_TYPE) {
@@ -236,7 +236,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
      */
     private fun getRecommendHeaderView(): View {
         val header =
-            inflater.inflate(
+            layoutInflater.inflate(
                 R.layout.layout_farmer_recommend_header,
                 requireView().findViewById(R.id.recyclerView),
                 false
@@ -260,7 +260,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
             startActivity(TopicDetailActivity::class.java, bundle)
         }
         val header =
-            inflater.inflate(
+            layoutInflater.inflate(
                 R.layout.layout_topic_recommend_header,
                 requireView().findViewById(R.id.recyclerView),
                 false
@@ -274,7 +274,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
 
     private fun getTopicDetailHeaderView(topicDetailData: FarmerTopicData): View {
         val header =
-            inflater.inflate(
+            layoutInflater.inflate(
                 R.layout.layout_topic_detail_header,
                 requireView().findViewById(R.id.recyclerView),
                 false
@@ -303,7 +303,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         // Inflated without a parent, so layout params are set here explicitly, with a 10dp top
         // margin that separates the footer from the last user item.
         val footer =
-            inflater.inflate(R.layout.layout_attention_more, null, false)
+            layoutInflater.inflate(R.layout.layout_attention_more, null, false)
         footer.layoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -382,7 +382,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         }
         vm.recommendUserListResult.observe(this) {
             it?.let {
-                recommendAdapter.setNewInstance(it)
+                recommendAdapter.setNewInstance(it.toMutableList())
             }
         }
         // Any like result triggers the event for clickItem, using the stored count plus one. If
@@ -418,7 +418,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         for (itemData in adapter.data) {
             if (itemData.talkId == farmerSayResult.talkId) {
                 farmerSayResult.isLike?.let {
-                    itemData.like = it
+                    itemData.isLike = it
                 }
                 farmerSayResult.likeNum?.let {
                     itemData.likeNum = it

@@ -288,7 +288,7 @@ class CartFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         mAdapter = MyCarAdapter()
-        bind.recyclerViewShopping.layoutManager = LinearLayoutManager(requireContext())
+        bind.recyclerViewShopping.setLayoutManager(LinearLayoutManager(requireContext()))
         bind.recyclerViewShopping.setMultiItemAdapter(mAdapter, changeEmptyLayout(), vm, true)
 
         mAdapter.setOnItemChildClickListener { adapter, view, pos ->
@@ -459,7 +459,7 @@ class CartFragment : BaseFragment() {
 
     override fun initData() {
         // 获取购物车列表
-        vm.cartList_2.observe(this) {
+        vm.getCartList_2().observe(this) {
             // 重置 管理状态 && 己选商品 && 去结算状态
             resetAll()
             // The management button and the settlement bar are shown only when the merged list has

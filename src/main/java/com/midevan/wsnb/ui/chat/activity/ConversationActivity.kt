@@ -10,7 +10,7 @@ import com.midevan.wsnb.base.BaseNewActivity
 class ConversationActivity:BaseNewActivity() {
     override fun getLayoutId()=R.layout.activity_conversation
 
-    override fun getPageViewName(): Void? {
+    override fun getPageViewName(): String? {
         return null
     }
 

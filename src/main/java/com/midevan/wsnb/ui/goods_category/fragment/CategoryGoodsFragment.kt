@@ -97,7 +97,7 @@ class CategoryGoodsFragment : BaseNewFragment() {
             // The page number from the view model tells the helper whether to replace the list or
             // append to it.
             myAdapter.loadOrAddData(
-                it, categoryViewModel.categoryGoodsPageNum, loadMoreEnable = true)
+                it.toMutableList(), categoryViewModel.categoryGoodsPageNum, useLoadMoreModule = true)
         }
 
         categoryViewModel.pageStatus.observe(this) {

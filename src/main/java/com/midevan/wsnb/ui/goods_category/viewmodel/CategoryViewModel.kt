@@ -37,10 +37,10 @@ class CategoryViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun getGoodsCategoryList(pid: String = "1", result :(List<GoodsCategory>)->Unit) {
+    fun getGoodsCategoryList(pid: String = "1", result :(MutableList<GoodsCategory>)->Unit) {
         scopeLaunch {
             val list = api.getGoodsCategory(pid).transformHttpResponseNotNull()
-            result(list)
+            result(list.toMutableList())
         }
     }
 

@@ -24,12 +24,13 @@ import com.midevan.common.utils.StringUtils
 import com.midevan.wsnb.R
 import com.midevan.wsnb.app.ext.clickNoRepeat
 import com.midevan.wsnb.base.BasePhotoMVVMActivity
+import com.midevan.wsnb.base.BaseViewModel
 import com.midevan.wsnb.ui.home_new.data.QRCodeResult
 import com.luck.picture.lib.entity.LocalMedia
 import java.util.ArrayList
 import java.util.EnumMap
 
-class QRCodeScanActivity : BasePhotoMVVMActivity(), QRCodeView.Delegate,
+class QRCodeScanActivity : BasePhotoMVVMActivity<BaseViewModel>(), QRCodeView.Delegate,
     PermissionRequestFragment.PermissionListener {
 
     companion object {

@@ -1,7 +1,7 @@
 /*
  * The scroll mark under the home shortcut pages: a short grey track with an accent thumb one page
- * long that slides along as the pages of the ViewPager2 given to setViewPager are swiped. Nothing
- * is drawn for a single page.
+ * long that slides along as the pages of the ViewPager2 given to setViewPager are swiped, or as a
+ * caller that follows its own pager reports them through smooth. Nothing is drawn for one page.
  */
 package com.midevan.wsnb.ui.home_new.weiget
 
@@ -32,6 +32,13 @@ class KingKongIndicator(context: Context, attributeSet: AttributeSet?) : View(co
                 invalidate()
             }
         })
+    }
+
+    // Puts the thumb at page position plus offset, of count pages.
+    fun smooth(count: Int, position: Int, offset: Float) {
+        pageCount = count
+        progress = position + offset
+        invalidate()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

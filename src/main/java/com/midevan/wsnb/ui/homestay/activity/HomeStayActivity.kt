@@ -255,10 +255,10 @@ class HomeStayActivity : BaseNewActivity(), ClickNoRepeatListener {
             }.loadImage { banner, model, view, position ->
                 val v = view as ImageView
                 GlideUtils.load(
-                    view = v,
-                    uri = (model as HomeOperateBannerModel).xBannerUrl,
-                    place = R.drawable.img_default_1,
-                    error = R.drawable.img_default_1
+                    v,
+                    (model as HomeOperateBannerModel).xBannerUrl,
+                    R.drawable.img_default_1,
+                    R.drawable.img_default_1
                 )
             }
 
@@ -320,7 +320,7 @@ class HomeStayActivity : BaseNewActivity(), ClickNoRepeatListener {
         findViewById<TextView>(R.id.days).text = "共 1 晚"
 
         // 获取分类
-        homeStayViewModel.getHomeStayCategory { loadCategory(it) }
+        homeStayViewModel.getHomeStayCategory { loadCategory(it.toMutableList()) }
 
         // 操作区广告
         homeStayViewModel.getOperateAdList()
@@ -479,7 +479,7 @@ class HomeStayActivity : BaseNewActivity(), ClickNoRepeatListener {
             // nights count included.
             R.id.date_container, R.id.ll_data ->
                 CalendarHelper.showCalendar(this,
-                    object : CalendarSelectedDialog.DateSelectedOption() {
+                    object : CalendarSelectedDialog.DateSelectedOption {
                         override fun selectedOption(
                             startDateStr: String?,
                             startDate: Date,

@@ -158,8 +158,8 @@ class HomeStayConfirmOrderActivity : BaseMVVMActivity<CheckOrderViewModel>(),
         goods_name.setMediumStyle()
         tv_date.setMediumStyle()
         rv_pay_detail.init(
-            manager = LinearLayoutManager(this),
-            adapter = payDetailAdapter
+            layoutManger = LinearLayoutManager(this),
+            bindAdapter = payDetailAdapter
         )
         setOnViewClick()
     }
@@ -173,7 +173,7 @@ class HomeStayConfirmOrderActivity : BaseMVVMActivity<CheckOrderViewModel>(),
             tradeOrder = getParcelable("tradeOrder")
             goodsInfo = getParcelable("goodsInfo")!!
         }
-        val orderList: List<ShoppingCarListBean?> = listOf(tradeOrder)
+        val orderList = listOf(tradeOrder!!)
         // Sets every SKU of the incoming order to the current sellCount before the first pricing.
         for (b in tradeOrder!!.goodsInfoList!!) {
             b.sellCount = sellCount
@@ -185,7 +185,7 @@ class HomeStayConfirmOrderActivity : BaseMVVMActivity<CheckOrderViewModel>(),
         // clears the coupon choices and prices again.
         calendarDialog =
             HomestayCalendarChooseDialog(this, goodsId!!, this).apply {
-                setCheckStayDateListener { newStartTime, newEndTime, list ->
+                checkStayDateListener = { newStartTime, newEndTime, list ->
                     startTime = newStartTime
                     endTime = newEndTime
                     setStayInfo()

@@ -470,7 +470,6 @@ class HomeStayOrderDetailActivity : BaseMVVMActivity<OrderViewModel>() {
         //官方联系
         bind.llKf.clickNoRepeat {
             showOfficialDialog(
-                    this,
                     orderId!!,
                     orderDetailData!!.tradeOrderGoodsVoList[0].goodsName!!,
                     "${orderDetailData!!.tradeOrderVo.paymet}",
@@ -484,7 +483,6 @@ class HomeStayOrderDetailActivity : BaseMVVMActivity<OrderViewModel>() {
 
         bind.imContact.clickNoRepeat {
             showContactDialog(
-                    this,
                     "联系商家",
                     "取消",
                     orderDetailData!!.tradeOrderVo.supplierMobile,

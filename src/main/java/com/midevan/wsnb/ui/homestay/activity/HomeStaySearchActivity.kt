@@ -235,7 +235,7 @@ class HomeStaySearchActivity : BaseNewActivity(), ClickNoRepeatListener {
         // layout, so it can tell a first page from a later page and end the loading indicator.
         homeStayViewModel.homestaySearchResult.observe(this, Observer {
             myAdapter.loadOrAddData(
-                it,
+                it.toMutableList(),
                 homeStayViewModel.searchPageNum,
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             )
@@ -474,7 +474,7 @@ class HomeStaySearchActivity : BaseNewActivity(), ClickNoRepeatListener {
             // doSearch fetches the child regions for a code and loads them into the same dialog.
             addressDlg?.let { dialog ->
                 dialog.setOnCheckedListener(
-                    doSelect = {
+                    e = {
                         cityCode = dialog.selectProvinceId
                         areaCode = dialog.selectCityId
                         findViewById<TextView>(R.id.area).text =
@@ -485,7 +485,7 @@ class HomeStaySearchActivity : BaseNewActivity(), ClickNoRepeatListener {
                             }
                         dialog.dismiss()
                     },
-                    doSearch = { code ->
+                    region = { code ->
                         personalViewModel.getRegion(code) { addressBeans ->
                             dialog.loadAdapterData(addressBeans)
                         }

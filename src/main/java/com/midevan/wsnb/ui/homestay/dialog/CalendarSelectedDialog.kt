@@ -32,7 +32,7 @@ class CalendarSelectedDialog(context: Context,
 
     // 选中了日期的接口回调
     interface DateSelectedOption {
-        fun selectedOption(startDateStr: String?, startDate: Date, endDateStr: String?, endDate: Date, startDateSimple: String, endDateSimple: String)
+        fun selectedOption(startDateStr: String?, startDate: Date, endDateStr: String?, endDate: Date, startDateSimple: String?, endDateSimple: String?)
     }
 
     // 日期数据源

@@ -50,12 +50,12 @@ class ChooseRoomNumDialog(context: Context, defaultChoosePos:Int = -1, requestCo
         listener = context as? OnDialogResultListener
         bind.tvConfirm.setOnClickListener {
             val adapter = bind.recyclerView.adapter as ChooseRoomAdapter
-            if (adapter.getCurrentChoosePos() < 0) {
+            if (adapter.currentChoosePos < 0) {
                 ToastUtils.showShort("请选择房间数")
                 return@setOnClickListener
             }
             // Converts the adapter position back to a count, e.g. position 2 sends 3.
-            listener?.onResult(mRequestCode, list[adapter.getCurrentChoosePos()])
+            listener?.onResult(mRequestCode, list[adapter.currentChoosePos])
             dismiss()
         }
         bind.imgClose.setOnClickListener{

@@ -78,7 +78,7 @@ class HomeStayFragment : BaseNewFragment() {
         homeStayViewModel.categoryGoodsList.observe(this) {
             // Each delivered list is paired with the page number the view model holds at that
             // moment, and load-more stays enabled.
-            myAdapter.loadOrAddData(it, homeStayViewModel.homestayPageNum, enableLoadMore = true)
+            myAdapter.loadOrAddData(it.toMutableList(), homeStayViewModel.homestayPageNum, useLoadMoreModule = true)
         }
     }
 }

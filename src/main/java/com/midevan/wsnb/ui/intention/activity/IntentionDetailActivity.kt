@@ -103,7 +103,7 @@ class IntentionDetailActivity : BaseNewActivity() {
         // does nothing.
         findViewById<TextView>(R.id.cancel_order_tv).clickNoRepeat {
             showTipDialog(
-                tipText = "确定取消该意向单?",
+                content = "确定取消该意向单?",
                 confirmText = "确定"
             ) {
                 intentionId?.let { wholesaleViewModel.cancelIntention(it) }

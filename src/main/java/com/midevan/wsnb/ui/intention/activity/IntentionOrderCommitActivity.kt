@@ -79,7 +79,7 @@ class IntentionOrderCommitActivity : BaseNewActivity() {
         // The callback receives the whole data set each time, so all three fields are reset before
         // recomputing instead of being adjusted per edit. Entries with value -1 are skipped
         // entirely.
-        IntentionSkuAdapter(onChange = { data ->
+        IntentionSkuAdapter(inputCallback = { data ->
             quantityList.clear()
             totalPay = BigDecimal.ZERO
             countLimitToast = ""

@@ -26,7 +26,7 @@ class IntentionSkuAdapter(var inputCallback: (MutableMap<IntentionInfoModel.SkuI
         holder.setText(R.id.tv_sku_name, item.specValue)
             .setText(R.id.tv_minBuy, "${item.minBuy}件起")
             .setText(R.id.tv_sell_price, "${item.sellPrice}元")
-        setMediumStyle(holder.getView<TextView>(R.id.tv_sell_price))
+        holder.getView<TextView>(R.id.tv_sell_price).setMediumStyle()
         val editText = holder.getView<BLEditText>(R.id.et_buy_count)
         editText.hint = "请输入意向单采购数量(${item.minBuy}件起)"
         editText.addTextChangedListener(object : TextWatcher {

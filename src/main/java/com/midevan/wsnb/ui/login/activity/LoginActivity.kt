@@ -47,6 +47,8 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class LoginActivity : BaseActivity() {
 
@@ -350,6 +352,14 @@ class LoginActivity : BaseActivity() {
 
     override fun isShowTitleBar(): Boolean {
         return false
+    }
+
+    override fun isEventBus(): Boolean = true
+
+    /** Posted by loginBindPhone while this screen is in front: switch to binding a phone. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        if (event.type == LoginEvent.TYPE_CHANGE_BIND_PHONE_LOGIN) showCurrentPage(TYPE_BIND_PHONE)
     }
 
     companion object {

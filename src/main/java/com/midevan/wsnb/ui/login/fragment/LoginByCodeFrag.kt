@@ -87,7 +87,7 @@ class LoginByCodeFrag : BaseFragment() {
             }
             3, 4, 5 -> {
                 //只传第三个参数,前两个用默认值
-                mActivity?.hideLoginChannel(hideThird = false)
+                mActivity?.hideLoginChannel(isShowBottomMenuLayout = false)
             }
         }
     }
@@ -121,14 +121,14 @@ class LoginByCodeFrag : BaseFragment() {
                 ToastUtils.showShort("请输入手机号")
                 return@setOnClickListener
             }
-            if ((context as LoginActivity).getImgCheckAgree().not()) {
+            if ((context as LoginActivity).imgCheckAgree.not()) {
                 ToastUtils.showShort("请勾选协议框")
                 return@setOnClickListener
             }
             // Type 1 moves to type 3, a login that shows the code box directly; any other type,
             // e.g. 4, moves to type 5, which binds once the code is entered. The third-party id is
             // forwarded either way.
-            mActivity?.showInputLayout(bind.edtvPhone.text.toString(), if(type ==1) 3 else 5, userThirdId)
+            mActivity?.showInputLayout(bind.edtvPhone.text.toString(), if(type ==1) 3 else 5, userThirdId ?: "")
         }
         //设置输入框的布局加载提示
         bind.viewStub.setOnInflateListener { stub, inflated ->

@@ -13,7 +13,7 @@ object LoginHelper {
 
     @JvmStatic
     fun checkLogin(callback: LoginSuccessCallback) {
-        if (StringUtils.isEmpty(UserInfoManager.instance.token)) {
+        if (StringUtils.isEmpty(UserInfoManager.getInstance().token)) {
             // Only one pending callback is held, so a second call made before login replaces the
             // first.
             this.callback = callback
@@ -24,7 +24,7 @@ object LoginHelper {
         }
     }
 
-    interface LoginSuccessCallback {
+    fun interface LoginSuccessCallback {
         fun loginSuccess()
     }
 }

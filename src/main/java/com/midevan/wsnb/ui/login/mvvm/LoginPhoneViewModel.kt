@@ -92,7 +92,7 @@ class LoginPhoneViewModel(application: Application): BaseLoadingViewModel(applic
         LogUtils.d("推送clientId：  $clientId")
         // The device id goes inside registerContent, while the push client id goes on the body
         // itself.
-        body.registerContent = LoginBean.RegisterContent(deviceId = deviceId)
+        body.registerContent = LoginBean.RegisterContent(regDeviceId = deviceId)
         body.clientId = clientId
         return body
     }

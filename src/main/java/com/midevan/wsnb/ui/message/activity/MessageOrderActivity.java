@@ -17,7 +17,7 @@ import com.midevan.common.widget.ItemDecoration.MarginItemDecoration;
 import com.midevan.wsnb.base.BaseMVVMActivity;
 import com.midevan.wsnb.http.BaseRow;
 import com.midevan.wsnb.ui.message.adapter.MessageOrderAdapter;
-import com.midevan.wsnb.ui.message.data.MessageOrder;
+import com.midevan.wsnb.entry.message.OrderMessageBean;
 import com.midevan.wsnb.ui.message.mvvm.MessageVM;
 import com.midevan.ymzx.R;
 import com.lorneza.library.statuslayout.StatusLayout;
@@ -95,9 +95,9 @@ public class MessageOrderActivity extends BaseMVVMActivity<MessageVM> {
 
     @Override
     protected void registerObserver() {
-        vm.getOrderMsgResult().observe(this, new Observer<BaseRow<MessageOrder>>() {
+        vm.getOrderMsgResult().observe(this, new Observer<BaseRow<OrderMessageBean>>() {
             @Override
-            public void onChanged(BaseRow<MessageOrder> messageOrderBaseRow) {
+            public void onChanged(BaseRow<OrderMessageBean> messageOrderBaseRow) {
 
                 // Both indicators are finished on every result, whichever gesture started the
                 // request.

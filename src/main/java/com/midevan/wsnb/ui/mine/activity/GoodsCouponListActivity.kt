@@ -59,7 +59,7 @@ class GoodsCouponListActivity : BaseNewActivity() {
         CouponGoodsInfoAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = (adapter as CouponGoodsInfoAdapter).data[position]
-                goodsInfoRoute(this@GoodsCouponListActivity, item.id, item.ancestryCategoryId)
+                this@GoodsCouponListActivity.goodsInfoRoute(item.id, item.ancestryCategoryId)
             }
         }
     }
@@ -111,7 +111,7 @@ class GoodsCouponListActivity : BaseNewActivity() {
         super.registerObserver()
         mineCouponViewModel.goodsList.observe(this) {
             goodsInfoAdapter.loadOrAddData(
-                it,
+                it.toMutableList(),
                 mineCouponViewModel.goodsPage,
                 refreshLayout
             )

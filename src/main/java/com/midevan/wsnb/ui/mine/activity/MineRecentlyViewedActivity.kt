@@ -121,17 +121,17 @@ class MineRecentlyViewedActivity : BaseActivity() {
             return
         }
         bind.run {
-            recyclerView.layoutManager = FlexboxLayoutManager(this@MineRecentlyViewedActivity)
+            recyclerView.setLayoutManager(FlexboxLayoutManager(this@MineRecentlyViewedActivity))
             recyclerView.setMultiItemAdapter(
                 adapter,
                 R.layout.status_layout_empty,
                 "您还没有记录，去逛逛吧~~~",
                 null,
-                isCenterVertical = false,
+                alwaysShowGuess = false,
                 0f
             )
             adapter.setOnItemClickListener { _, _, position ->
-                if (!adapter.isCanEdit) {
+                if (!adapter.getIsCanEdit()) {
                     val item = adapter.data[position]
                     goodsInfoRoute(item)
                 } else {
@@ -212,7 +212,7 @@ class MineRecentlyViewedActivity : BaseActivity() {
             }
             finishLoad()
             // The right button shows only when the response has at least one record.
-            titleBar.rightView.visibility = if (bean == null || bean.records.isEmpty()) View.INVISIBLE else View.VISIBLE
+            mTitleBar.rightView.visibility = if (bean == null || bean.records.isEmpty()) View.INVISIBLE else View.VISIBLE
             adapter.notifyDataSetChanged()
             bean?.records?.apply {
                 val list = MineRecentlyViewBean.mergeDataList(this@MineRecentlyViewedActivity, this)

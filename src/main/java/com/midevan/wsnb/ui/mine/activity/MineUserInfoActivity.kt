@@ -44,7 +44,7 @@ import kotlin.properties.Delegates
  * Activity-scoped view models from viewModels() serve profile reading, region lists and file
  * upload; profile writes go through the base class's vm, cast to MineUserInfoViewModel.
  */
-class MineUserInfoActivity : BasePhotoMVVMActivity() {
+class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
     private val personalViewModel by viewModels<PersonalViewModel>()
     private val fileUploadViewModel by viewModels<FileUploadViewModel>()
     private var currentSex = 0  // 当前选择的性别
@@ -131,7 +131,7 @@ class MineUserInfoActivity : BasePhotoMVVMActivity() {
         }
         findViewById<LeftToRightLayout>(R.id.tv_user_name).clickNoRepeat {
             // 修改昵称
-            startActivityForResult(MineUserUpdateNickNameActivity::class.java, REQUEST_CODE_NICKNAME)
+            startActivityForResult(Intent(this, MineUserUpdateNickNameActivity::class.java), REQUEST_CODE_NICKNAME)
         }
         // The sheet's positions map to server codes by adding one: position 0 sends 1 and position
         // 1 sends 2. currentSex is set before the request so the updateInfoStatus observer can
@@ -156,7 +156,7 @@ class MineUserInfoActivity : BasePhotoMVVMActivity() {
         findViewById<LeftToRightLayout>(R.id.tv_city).clickNoRepeat {
             // 城市
             personalViewModel.getRegion {
-                showCityChooseDialog(it)
+                showCityChooseDialog(it.toMutableList())
             }
         }
         findViewById<LeftToRightLayout>(R.id.tv_birthday).clickNoRepeat {

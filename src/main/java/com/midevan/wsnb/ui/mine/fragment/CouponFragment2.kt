@@ -104,7 +104,7 @@ class CouponFragment2 : BaseNewFragment() {
             }
             // A couponPageSize of 1 or less means a first page, so the data replaces the list.
             if (pageSize <= 1) {
-                mineCouponAdapter.setNewInstance(it)
+                mineCouponAdapter.setNewInstance(it.toMutableList())
             } else {
                 mineCouponAdapter.addData(it)
             }

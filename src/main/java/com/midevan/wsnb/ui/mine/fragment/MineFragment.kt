@@ -155,6 +155,7 @@ class MineFragment : BaseMVVMFragment<MineViewModel>(), ClickNoRepeatListener {
         list.add(MineItemData(4, "收货地址", R.drawable.icon_mine_address))
         list.add(MineItemData(6, "客服", R.drawable.icon_mine_kf))
         list.add(MineItemData(1, "投诉建议", R.drawable.icon_mine_tsjy))
+        list.add(MineItemData(8, "评论", R.drawable.icon_mine_order_pj))
         if ("3100" == "3300") {
             list.add(MineItemData(15, "邀请新人", R.drawable.icon_mine_invite))
         }

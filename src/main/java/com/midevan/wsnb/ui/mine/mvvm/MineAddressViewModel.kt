@@ -27,22 +27,22 @@ class MineAddressViewModel(application: Application) : BaseViewModel(application
      * Shared by addNewAddress and editUserAddress, so an observer cannot tell which call produced
      * a value; it is true only when the response code is 0.
      */
-    val addNewAddressStatus = MutableLiveData<Boolean?>()
+    @JvmField val addNewAddressStatus = MutableLiveData<Boolean?>()
     /**
      * Holds the regions returned for the last getArea call and is set to null when that request
      * throws.
      */
-    val areaList = MutableLiveData<List<AddressBean>>()
+    @JvmField val areaList = MutableLiveData<List<AddressBean>>()
     /**
      * Posted by delOrEditAddress: true for code 0, false for any other code or a thrown exception.
      */
-    val delOrEditStatus = MutableLiveData<Boolean>()
+    @JvmField val delOrEditStatus = MutableLiveData<Boolean>()
     val delAndEditStatus = MutableLiveData<Boolean>()
     /**
      * Holds only the records of the requested page; each getUserAddress call replaces the list
      * instead of appending to it.
      */
-    val userAddressList = MutableLiveData<List<MineAddressBean>>()
+    @JvmField val userAddressList = MutableLiveData<List<MineAddressBean>>()
     /**
      * The type value is not interpreted here and is forwarded unchanged with ids.
      */

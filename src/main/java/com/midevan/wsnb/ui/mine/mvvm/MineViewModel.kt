@@ -59,7 +59,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
             block = {
                 bannerAdList.value =
                     api.getADBannerList("5")
-                        .transformHttpResponseNotNull().records
+                        .transformHttpResponseNotNull().records.filterNotNull()
             }
         )
     }
@@ -73,7 +73,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
             block = {
                 api.destroyUser().transformHttpResponse()
                 result(true)
-            }, errorBlock = {
+            }, error = {
                 result(false)
             }
         )

@@ -21,5 +21,5 @@ class NBlogAdapter: BaseProviderMultiAdapter<NBlogProviderMultiEntity>() {
      * The row type is read straight from the entity, so it must match a registered provider's
      * itemViewType.
      */
-    override fun getItemType(data: MutableList<out NBlogProviderMultiEntity>, position: Int): Int = data[position].type
+    override fun getItemType(data: List<NBlogProviderMultiEntity>, position: Int): Int = data[position].type
 }

@@ -1,5 +1,5 @@
 /*
- * After login succeeds, calls showContactDialog on the activity with two nulls, then the
+ * After login succeeds, calls showContactDialog on the activity with the default title texts, then the
  * activity's mobile, imIdentifier and storeName.
  */
 package com.midevan.wsnb.ui.newgoods.activity
@@ -14,8 +14,8 @@ class ContactLoginCallback(private val activity: FarmGoodsDetailActivity) :
     LoginHelper.LoginSuccessCallback {
     override fun loginSuccess() {
         activity.showContactDialog(
-            null,
-            null,
+            "联系商家",
+            "取消",
             activity.mobile,
             activity.imIdentifier,
             activity.storeName

@@ -14,7 +14,7 @@ class CouponLoginCallback(private val activity: FarmGoodsDetailActivity) :
         XPopup.Builder(activity)
             .asCustom(
                 CouponReceiveDialog(
-                    activity, activity.couponsData,
+                    activity, activity.couponsData!!,
                     activity.vm, activity
                 )
             )

@@ -292,7 +292,7 @@ class FarmGoodsDetailActivity : BaseActivity() {
     }
 
     fun registerObserver() {
-        vm.areaList.observe(this) { showRegionDialog(it) }
+        vm.areaList.observe(this) { showRegionDialog(it?.toMutableList()) }
         vm.goodsDetailResult.observe(this) {
             // A null detail result swaps in the error layout. Nothing else on the page is touched.
             if (it == null) slm.showError()
@@ -357,8 +357,8 @@ class FarmGoodsDetailActivity : BaseActivity() {
                 if (it.isEmpty()) bind.llCoupon.visibility = View.GONE
                 else {
                     bind.llCoupon.visibility = View.VISIBLE
-                    couponsData = it
-                    setCouponView(it)
+                    couponsData = it?.toMutableList()
+                    setCouponView(it.toMutableList())
                 }
             }
         }
@@ -418,12 +418,12 @@ class FarmGoodsDetailActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.iv_back) -> finish()
                 findViewById<ImageView>(R.id.iv_share) -> {
                     if (!this::goodsData.isInitialized) return@setOnViewClick
-                    LoginHelper.checkLogin(ShareLoginSuccess(this))
+                    LoginHelper.checkLogin(ShareLoginCallback(this))
                 }
 
                 findViewById<ImageView>(R.id.iv_collect) -> {
                     if (!this::goodsData.isInitialized) return@setOnViewClick
-                    LoginHelper.checkLogin(CollectLoginSuccess(this))
+                    LoginHelper.checkLogin(CollectLoginCallback(this))
                 }
                 else -> {}
             }
@@ -451,7 +451,7 @@ class FarmGoodsDetailActivity : BaseActivity() {
         // logged in.
         bind.llCoupon.clickNoRepeat {
             if (couponsData == null) return@clickNoRepeat
-            LoginHelper.checkLogin(CouponLoginSuccess(this))
+            LoginHelper.checkLogin(CouponLoginCallback(this))
         }
         bind.clMailAddress.clickNoRepeat {
             // Opens the region picker with no data. The list arrives later through vm.areaList and
@@ -469,14 +469,14 @@ class FarmGoodsDetailActivity : BaseActivity() {
             AgentWebActivity.openPath(this, "/goods/comment/page?goods_id=$goodsId")
         }
         bind.shoppingCart.clickNoRepeat {
-            LoginHelper.checkLogin(ShoppingCartLoginSuccess(this))
+            LoginHelper.checkLogin(OrderLoginCallback(this))
         }
         bind.buyNow.clickNoRepeat {
-            LoginHelper.checkLogin(BuyNowLoginSuccess(this))
+            LoginHelper.checkLogin(SpecLoginCallback(this))
         }
 
         bind.llKf.clickNoRepeat {
-            LoginHelper.checkLogin(ServiceLoginSuccess(this))
+            LoginHelper.checkLogin(ContactLoginCallback(this))
         }
         bind.llStore.clickNoRepeat {
             if (!this::goodsData.isInitialized) return@clickNoRepeat
@@ -523,7 +523,7 @@ class FarmGoodsDetailActivity : BaseActivity() {
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .autoFocusEditText(false)
-                .setPopupCallback(RegionPopupCallback()).asCustom(dialog).show()
+                .setPopupCallback(RegionDialogCallback()).asCustom(dialog).show()
         } else {
             dialog!!.loadData(data)
         }
@@ -674,7 +674,7 @@ class FarmGoodsDetailActivity : BaseActivity() {
             if (tradeCommonGoodsDetailDto.marketPrice != null && tradeCommonGoodsDetailDto.marketPrice!!.toDouble() > 0) bind.tvMarketPrice.setPriceStyle(
                 tradeCommonGoodsDetailDto.marketPrice!!.toDouble(),
                 12f,
-                strikethrough = true,
+                isDelete = true,
                 textColor = R.color.color_8A8E8C
             )
         }
@@ -938,7 +938,7 @@ class FarmGoodsDetailActivity : BaseActivity() {
         }
     }
 
-    private fun specDialog(
+    fun specDialog(
         type: Int,
         groupId: String? = null,
         teamId: String? = null,
@@ -959,13 +959,13 @@ class FarmGoodsDetailActivity : BaseActivity() {
                         GoodsSpecChooseDialog(
                                 this,
                                 type = type,
-                                goodsId = goodsId,
+                                sGoodsId = goodsId,
                                 storeId = goodsData.tradeCommonGoodsDetailDto.storeId,
-                                images = goodsData.tradeCommonGoodsDetailDto.image,
-                                lifecycleOwner = this,
+                                goodsImg = goodsData.tradeCommonGoodsDetailDto.image,
+                                lifeOwner = this,
                                 vm = vm,
-                                promId = groupId,
-                                teamId = teamId,
+                                group_Id = groupId,
+                                team_Id = teamId,
                                 groupType = groupType,
                                 price = goodsData.tradeCommonGoodsDetailDto.price
                         )

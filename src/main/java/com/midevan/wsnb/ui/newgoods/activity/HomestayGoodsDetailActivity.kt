@@ -349,7 +349,7 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
             // The listener receives the chosen check-in and check-out times in milliseconds and
             // the SKUs with stock for them. It updates the labels, stores the times for booking
             // and replaces chooseSkuList.
-            calendarDialog.setCheckStayDateListener { startDate, endDate, stocks ->
+            calendarDialog.checkStayDateListener = { startDate, endDate, stocks ->
                 bind.apply {
                     tvInDate.text = DateTimeUtils.longToStrs(startDate)
                     tvOutDate.text = DateTimeUtils.longToStrs(endDate)
@@ -635,9 +635,9 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                         marketPrice,
                         12f,
                         R.color.color_8A8E8C,
-                        isSymbolSize = false,
-                        isStrike = true,
-                        isBold = false
+                        isSmall = false,
+                        isDelete = true,
+                        isMedium = false
                     )
                 }
             }

@@ -684,8 +684,8 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
                     this@TicketGoodsDetailActivity,
                     vm,
                     price = goodsData.tradeCommonGoodsDetailDto.price,
-                    teamId = teamId,
-                    groupId = groupId
+                    team_Id = teamId,
+                    group_Id = groupId
                 )
             )
             .show()

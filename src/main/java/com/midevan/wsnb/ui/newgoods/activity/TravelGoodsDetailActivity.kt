@@ -115,7 +115,7 @@ class TravelGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
         setScrollView()
 
         setBannerView()
-        bind.rvTravel.init(adapter = travelAdapter)
+        bind.rvTravel.init(bindAdapter = travelAdapter)
 
         // The recommendation view is given the scroll view and the view model so it can load more
         // as the page scrolls; initData triggers its first load.

@@ -39,7 +39,7 @@ class AttributeDialog(context: Context, var attrs:List<GoodsAttributeData>) :Bot
         val recyclerView = findViewById<RecyclerView>(R.id.recycler)
         recyclerView.init(LinearLayoutManager(context), adapter)
         // attrs is read only here, so reassigning it after creation does not refresh the list.
-        adapter.setNewInstance(attrs)
+        adapter.setNewInstance(attrs.toMutableList())
     }
 
     override fun getPopupHeight(): Int {

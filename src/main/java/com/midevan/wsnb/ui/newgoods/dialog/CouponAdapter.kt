@@ -33,8 +33,8 @@ class CouponAdapter(layoutResId: Int = R.layout.item_coupon_receive) :
                 R.id.tv_coupon_use_date, "${DateTimeUtils.longToStr3(item.validStartTime)}" +
                         "至${DateTimeUtils.longToStr3(item.validEndTime)}"
             )
-            .setGone(R.id.btn_get, item.isCanReceive() != 0)
-            .setGone(R.id.iv_has_get, item.isCanReceive() == 0)
+            .setGone(R.id.btn_get, item.isCanReceive != 0)
+            .setGone(R.id.iv_has_get, item.isCanReceive == 0)
         // Without a use range the scope text is made invisible and keeps its space, rather than
         // being removed.
         if (item.useRange != null) {

@@ -62,7 +62,7 @@ class CouponReceiveDialog(
         // The decoration gets the same reordered list as the adapter, so its indexes match adapter
         // positions, and both must change together.
         recyclerView.addItemDecoration(CouponTypeItemDecoration(context,displayCoupons,12))
-        adapter.setNewInstance(displayCoupons)
+        adapter.setNewInstance(displayCoupons.toMutableList())
 
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             val coupon = baseQuickAdapter.getItem(position) as CouponBean
@@ -91,7 +91,7 @@ class CouponReceiveDialog(
                 // loading popup is closed.
                 receiveCoupon?.run {
                     ToastUtils.showShort("领取成功")
-                    setCanReceive(it.isCanReceive())
+                    isCanReceive = it.isCanReceive
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -133,7 +133,7 @@ class GoodsSpecChooseDialog(context: Context, var type: Int,var sGoodsId: String
             dismiss()
         }
         var layoutManager = FlexboxLayoutManager(context)
-        rv_spec.layoutManager = layoutManager
+        rv_spec.setLayoutManager(layoutManager)
         // Shows the goods image with stock 0. The 0.0 price is ignored by setPriceShow, so the
         // passed-in price set next is what appears.
         showGoodsCheckSpecInfo(goodsImg, 0.0, 0,"")
@@ -454,7 +454,7 @@ class GoodsSpecChooseDialog(context: Context, var type: Int,var sGoodsId: String
      * Both LiveData objects belong to the popup and are handed to `vm`, which posts the results
      * into them.
      */
-    private val specLiveData = MutableLiveData<GoodsSpecBean>()
+    private val specLiveData = MutableLiveData<GoodsSpecBean?>()
     private val addCartLiveData = MutableLiveData<Boolean>()
     private fun registerData(){
         vm.getGoodsSpec(sGoodsId,groupType, specLiveData)

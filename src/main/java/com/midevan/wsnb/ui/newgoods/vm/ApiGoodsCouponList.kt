@@ -10,7 +10,7 @@ import com.midevan.common.utils.ToastUtils
 import com.midevan.wsnb.entry.coupon.CouponBean
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 
-suspend fun GoodsViewModel.apiGoodsCouponList(request: suspend () -> BaseApiResult<List<CouponBean?>?>?) {
+suspend fun GoodsViewModel.apiGoodsCouponList(request: suspend () -> BaseApiResult<List<CouponBean>?>?) {
     val response = runCatching {
         request()
     }

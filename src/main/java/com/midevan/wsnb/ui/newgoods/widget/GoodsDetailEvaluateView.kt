@@ -2,7 +2,7 @@
  * Shows the goods review section: one review's author, avatar, text and stars, the total count,
  * the good-review percentage and a grid of review images. The binding is created on the first
  * setData call and added as this view's child, so later calls refill the same views. Tapping the
- * more link calls moreEvaluate, which the host assigns.
+ * more link calls moreEvaluate, which the host sets with setMoreEvaluate.
  */
 package com.midevan.wsnb.ui.newgoods.widget
 
@@ -64,7 +64,8 @@ class GoodsDetailEvaluateView(context: Context, attributeSet: AttributeSet?) :
     /**
      * Left null until the host sets it, in which case the more click does nothing.
      */
-    var moreEvaluate: (() -> Unit)? = null
+    private var moreEvaluate: (() -> Unit)? = null
+    fun setMoreEvaluate(listener: () -> Unit) { moreEvaluate = listener }
 
 
     /**

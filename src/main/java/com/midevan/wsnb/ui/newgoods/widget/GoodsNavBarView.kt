@@ -1,7 +1,7 @@
 /*
  * Builds the goods detail top bar, which holds back, share and collect icons and a TabLayout whose
  * tabs use custom views with a label and an indicator bar. Callers fill the tabs with setTabData.
- * They hear about user tab picks through onTabSelect and about icon clicks through onViewClick.
+ * They hear of user tab picks through setOnTabSelect and of icon clicks through setOnViewClick.
  * setTabSelect moves the selection from outside and sets isScrollChangeTab, so the selection
  * listener skips onTabSelect once and the caller is not told about a change it made itself.
  * setShow switches the tab strip and the icons' activated state together.
@@ -32,10 +32,12 @@ class GoodsNavBarView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet), View.OnClickListener {
 
     // Called with the tab index only for selections that did not come through setTabSelect.
-    var onTabSelect: ((position: Int) -> Unit)? = null
+    private var onTabSelect: ((position: Int) -> Unit)? = null
+    fun setOnTabSelect(listener: (position: Int) -> Unit) { onTabSelect = listener }
 
     // Receives clicks from the back, share and collect icons; the view passed in tells them apart.
-    var onViewClick: OnClickListener? = null
+    private var onViewClick: OnClickListener? = null
+    fun setOnViewClick(listener: OnClickListener) { onViewClick = listener }
     // One-shot flag: setTabSelect sets it, and the next onTabSelected reads it and clears it.
     var isScrollChangeTab = false
 

@@ -29,23 +29,23 @@ class GoodsParameterDetailView(context: Context, attributeSet: AttributeSet?) : 
 
     fun initWebView(value: String?, activity: Activity) {
         if (value.isNullOrEmpty()) return
-        val isUrl = value.startsWith("http")
         val agentWeb = mAgentWeb ?: AgentWeb.with(activity)
             .setAgentWebParent(
                 bind.llParameter,
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )
-            .closeIndicator()
+            .useDefaultIndicator()
             .createAgentWeb()
             .ready()
             .go(null)
         mAgentWeb = agentWeb
-        if (isUrl) {
-            agentWeb.urlLoader.loadUrl(value)
+        val webView = agentWeb.webCreator.webView
+        if (value.startsWith("http")) {
+            webView.loadUrl(value)
         } else {
             val html = "<html><head><meta name=\"viewport\" content=\"width=device-width\">" +
                     "<style>img{max-width:100%;height:auto}</style></head><body>$value</body></html>"
-            agentWeb.urlLoader.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         }
     }
 }

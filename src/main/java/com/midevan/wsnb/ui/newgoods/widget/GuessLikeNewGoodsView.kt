@@ -102,7 +102,7 @@ class GuessLikeNewGoodsView(
                     }
                     // A full page of 10 items keeps load-more on; a page of 7 items, or null,
                     // turns it off.
-                    adapter?.loadMoreModule?.setEnableLoadMore(it != null && it.size >= pageSize)
+                    adapter?.loadMoreModule?.isEnableLoadMore = it != null && it.size >= pageSize
                     adapter?.addData(it ?: arrayListOf())
                     adapter?.loadMoreModule?.loadMoreComplete()
 
@@ -121,7 +121,7 @@ class GuessLikeNewGoodsView(
         // Set after the observer setup, so the first emission after this request clears the old
         // items.
         isRefreshing = true
-        vm?.getGuessGoods(currentPage, this.goodsId)
+        vm?.getGuessGoods(currentPage, this.goodsId ?: "")
     }
 
     private fun initView() {
@@ -134,7 +134,7 @@ class GuessLikeNewGoodsView(
             adapter = GoodsListAdapter(5002L, defaultItemLayoutId)
             bind.rvGoods.isNestedScrollingEnabled = false
             bind.rvGoods.adapter = adapter
-            adapter?.loadMoreModule?.setEnableLoadMore(false)
+            adapter?.loadMoreModule?.isEnableLoadMore = false
             addView(bind.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             adapter?.setNewInstance(arrayListOf())
         }
@@ -150,7 +150,7 @@ class GuessLikeNewGoodsView(
             // list.
             currentPage++
             isRefreshing = false
-            vm?.getGuessGoods(currentPage, goodsId)
+            vm?.getGuessGoods(currentPage, goodsId ?: "")
         }
         // A page load starts only from loadMoreToLoading in the scroll listener below.
         adapter?.loadMoreModule?.isAutoLoadMore = false

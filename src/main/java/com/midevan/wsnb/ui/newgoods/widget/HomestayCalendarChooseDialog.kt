@@ -181,7 +181,7 @@ class HomestayCalendarChooseDialog(context: Context, var goodsId:String, var lif
             if (it != null) {
                 goodsSkuList = it.tradeGoodsSkuDtos
                 for (sku in goodsSkuList) {
-                    if (sku.isDefault() == 1) {
+                    if (sku.isDefault == 1) {
                         defaultSku = sku
                         // Stops at the first default SKU, so later SKUs marked default are
                         // ignored.
@@ -192,7 +192,7 @@ class HomestayCalendarChooseDialog(context: Context, var goodsId:String, var lif
                 // calendar can show prices per day.
                 var priceList = mutableListOf<PriceDateBean>()
                 it.tradeGoodsSkuDtos.forEach { bean->
-                    priceList.add(PriceDateBean(bean.specValue,bean.sellPrice,bean.stockQuantity,bean.isDefault() ))
+                    priceList.add(PriceDateBean(bean.specValue,bean.sellPrice,bean.stockQuantity,bean.isDefault ))
                 }
                 findViewById<CalendarList>(R.id.calendar).setPriceDateBeans(priceList)
             } else {

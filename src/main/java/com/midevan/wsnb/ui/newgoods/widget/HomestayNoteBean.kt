@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class HomestayNoteBean: MultiItemEntity {
 
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
     var type:Int = TYPE_TITLE
 

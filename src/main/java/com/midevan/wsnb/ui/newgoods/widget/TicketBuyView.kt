@@ -32,11 +32,11 @@ class TicketBuyView(context: Context, attributeSet: AttributeSet?) : FrameLayout
     private fun initView() {
         bind = LayoutTicketBuyViewBinding.bind(getChildAt(childCount - 1))
         bind.tvTitle.setMediumStyle()
-        bind.recyclerView.init(adapter = adapter)
+        bind.recyclerView.init(bindAdapter = adapter)
     }
 
     fun setData(list: List<TradeGoodsSkuDtos>) {
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
 }

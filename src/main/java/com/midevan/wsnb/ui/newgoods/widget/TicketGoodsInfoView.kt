@@ -32,11 +32,11 @@ class TicketGoodsInfoView(context: Context, attributeSet: AttributeSet?) : Frame
         bind.tvTitle.setMediumStyle()
         // Set after styling, so this view's title replaces whatever the shared layout shows.
         bind.tvTitle.text = "实用信息"
-        bind.recyclerView.init(adapter = adapter)
+        bind.recyclerView.init(bindAdapter = adapter)
     }
 
     fun setData(list: List<GoodsAttributeData>) {
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
 }

@@ -132,8 +132,8 @@ class MakeSureOrderActivity : BaseActivity() {
     }
 
     override fun initView() {
-        titleBar.setTitle("确认订单")
-        titleBar.setBackgroundColor(resources.getColor(R.color.F5F5F5))
+        mTitleBar.setTitle("确认订单")
+        mTitleBar.setBackgroundColor(resources.getColor(R.color.F5F5F5))
         if (::bind.isInitialized) {
             val intent = intent
             makeSureOrderAdapter = MakeSureOrderAdapter()
@@ -299,7 +299,7 @@ class MakeSureOrderActivity : BaseActivity() {
             // asked to change the address.
             vm.peiSongType.observe(this) {
                 if (it != null && it.isNotEmpty()) {
-                    showPeiSongTypeDialog(it)
+                    showPeiSongTypeDialog(it.toMutableList())
                 } else {
                     ToastUtils.showShort("当前区域无法配送，请更换地址")
                 }
@@ -347,7 +347,7 @@ class MakeSureOrderActivity : BaseActivity() {
                     if (isClick) {
                         XPopup.Builder(this)
                             .asCustom(CouponChooseDialog(this, it, sPlatformCouponId) { couponVo ->
-                                platformCouponId = couponVo.userCouponId
+                                platformCouponId = couponVo.userCouponId ?: ""
                                 checkOrderInfo()
                             })
                             .show()
@@ -397,7 +397,7 @@ class MakeSureOrderActivity : BaseActivity() {
                     if (isClick) {
                         XPopup.Builder(this)
                             .asCustom(CouponChooseDialog(this, it, couponId) { couponVo ->
-                                storeCouponIdMap[storeId] = couponVo.userCouponId
+                                storeCouponIdMap[storeId] = couponVo.userCouponId ?: ""
                                 // 重新获取信息
                                 checkOrderInfo()
                             })
@@ -428,7 +428,7 @@ class MakeSureOrderActivity : BaseActivity() {
         }
         // Kept for the order-result observer, which picks the payment route from it.
         totalPrice = data.mergePayment
-        platformCouponId = data.platCouponId
+        platformCouponId = data.platCouponId ?: ""
         // storeCouponIdMap is passed to the view model with each result before the rows are
         // replaced.
         vm.getConfirmOrderCouponId(storeCouponIdMap, data)
@@ -458,7 +458,7 @@ class MakeSureOrderActivity : BaseActivity() {
         bind.amountPrice.typeface = FontTypeFactory.getFontType(FontTypeFactory.FONT.RED_PRICE)
         // All rows are replaced, so currentPos and footPos point into the new list after this
         // call.
-        makeSureOrderAdapter.setNewInstance(splitData)
+        makeSureOrderAdapter.setNewInstance(splitData.toMutableList())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -313,9 +313,8 @@ class OrderDetailActivity : BaseActivity() {
             bind.imContact.clickNoRepeat {
                 mainInfoBean?.apply {
                     showContactDialog(
-                        this@OrderDetailActivity,
-                        mobile = supplierMobile,
-                        imIdentifier = imIdentifier,
+                        phone = supplierMobile,
+                        identifier = imIdentifier,
                         storeName = storeName
                     )
                 }
@@ -336,7 +335,6 @@ class OrderDetailActivity : BaseActivity() {
             bind.llKf.setOnClickListener {
                 mainInfoBean?.apply {
                     showOfficialDialog(
-                        this@OrderDetailActivity,
                         this@OrderDetailActivity.orderId!!,
                         firstGoods!!.goodsName!!,
                         paymet.toString(),
@@ -604,7 +602,7 @@ class OrderDetailActivity : BaseActivity() {
                     // takes the first of them with itemType 1.
                     OrderListBean.splitGoodsOrderDetail(orderDetailBean).apply {
                         firstGoods = this.filter { lei-> lei.itemType == 1 }[0]
-                        adapter.setNewInstance(this)
+                        adapter.setNewInstance(this.toMutableList())
                     }
                     // The server's frontButtonList decides the visible buttons, and the content is
                     // then padded for the bar's height.

@@ -62,7 +62,7 @@ class PaySuccessActivity : BaseActivity() {
             // Only the first order id is requested; the result arrives through the LiveData
             // observed below.
             vm.getOrderDetail(orderID?.get(0))
-            vm.getOrderDetail().observe(this) { bean ->
+            vm.orderDetail.observe(this) { bean ->
                 if (bean.goodsJoinGroupDto != null && bean.goodsJoinGroupDto.groupCount != bean.goodsJoinGroupDto.joinCount) {
                     val bind = GroupTipsView(
                         this,

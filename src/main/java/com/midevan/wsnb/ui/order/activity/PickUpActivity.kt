@@ -74,7 +74,7 @@ class PickUpActivity : BaseActivity() {
 
     override fun initView() {
         if (bind != null) {
-            bind?.recyclerView?.layoutManager = LinearLayoutManager(this)
+            bind?.recyclerView?.setLayoutManager(LinearLayoutManager(this))
             adapter = PickUpAdapter()
             bind?.recyclerView?.setAdapter(adapter!!, R.layout.status_layout_empty, "获取信息错误")
             // Single selection: toggle the tapped item and clear the previously selected one
@@ -133,7 +133,7 @@ class PickUpActivity : BaseActivity() {
                 } else {
                     // changeData builds the display list from the loaded places together with
                     // pickId.
-                    val list = PickUpBean.changeData(pickId, it)
+                    val list = PickUpBean.changeData(pickId, it.toMutableList())
                     adapter!!.setNewInstance(list)
                 }
             }

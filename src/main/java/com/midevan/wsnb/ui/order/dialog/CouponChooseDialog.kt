@@ -61,7 +61,7 @@ class CouponChooseDialog(
                 }
             }
         }
-        adapter.setNewInstance(coupons)
+        adapter.setNewInstance(coupons.toMutableList())
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             this.receiveCoupon = adapter.getItem(position) as CouponBean

@@ -252,7 +252,7 @@ class OrderFragment : BaseFragment() {
     }
 
     private fun initRecyclerView() {
-        bind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        bind.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         // The adapter has to exist before setMultiItemAdapter and the click listeners are
         // attached.
         adapter = MineOrderAdapter()
@@ -432,7 +432,7 @@ class OrderFragment : BaseFragment() {
                 // page decides whether the flattened rows replace the list or are added to it, so
                 // it must be set before the request is made.
                 if (page == 1) {
-                    adapter.setNewInstance(orderList)
+                    adapter.setNewInstance(orderList.toMutableList())
                 } else  adapter.addData(orderList)
             }
             finishLoad()

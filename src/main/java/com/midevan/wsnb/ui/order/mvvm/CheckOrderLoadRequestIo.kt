@@ -1,12 +1,13 @@
 /*
  * Executes the supplied request on whatever dispatcher the caller is using. It then forwards
  * either the returned result or the thrown error, together with the stored model, view model and
- * resultBean, to checkOrderLoadSuccess or checkOrderLoadFailure.
+ * resultBean, to QueryOrderIdSuccess or QueryOrderIdFailure.
  */
 package com.midevan.wsnb.ui.order.mvvm
 
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.wsnb.base.BaseLoadingViewModel
+import com.midevan.wsnb.entry.goods.OrderSubmitBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,13 +27,13 @@ class CheckOrderLoadRequestIo(
         runCatching {
             request.invoke()
         }.onSuccess {
-            // A null result still counts as success and reaches checkOrderLoadSuccess unchanged.
+            // A null result still counts as success and reaches QueryOrderIdSuccess unchanged.
             withContext(Dispatchers.Main) {
-                checkOrderLoadSuccess(model,isShowLoading,it,viewModel,resultBean)
+                QueryOrderIdSuccess(model,isShowLoading,it as BaseApiResult<OrderSubmitBean>?,viewModel,resultBean as BaseApiResult<OrderSubmitBean>?)
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                checkOrderLoadFailure(model,it,viewModel,resultBean)
+                QueryOrderIdFailure(model,it,viewModel,resultBean as BaseApiResult<OrderSubmitBean>?)
 
             }
         }

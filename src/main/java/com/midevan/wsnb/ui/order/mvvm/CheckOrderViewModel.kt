@@ -59,7 +59,7 @@ class CheckOrderViewModel(application: Application):BaseCommonDataViewModel(appl
     }
 
     // 处理避免出现字段被修改
-    private fun holderBeanImmovability(oldSource:OrderBase,newSource:OrderBase?):OrderBase?{
+    fun holderBeanImmovability(oldSource:OrderBase,newSource:OrderBase?):OrderBase?{
         // A null reply is returned unchanged, so observers receive null and nothing is copied.
         newSource?.apply {
             pickUpAddressMap = oldSource.pickUpAddressMap
@@ -80,7 +80,7 @@ class CheckOrderViewModel(application: Application):BaseCommonDataViewModel(appl
         // map["s1"] = "c9".
         data.orderList?.forEach {
             it.storeId?.run {
-                storeCouponIdMap[this] = it.storeCouponId
+                storeCouponIdMap[this] = it.storeCouponId ?: ""
             }
         }
     }
@@ -95,7 +95,7 @@ class CheckOrderViewModel(application: Application):BaseCommonDataViewModel(appl
     // 获取用户地址
     fun getDefaultAddress() {
         // Only the records list is published, or null when the reply is null.
-        httpRequest({ api.getUserAddress(currentPage, 1) }) {
+        httpRequest({ api.getUserAddress(getCurrentPage(), 1) }) {
             userAddressList.value = it?.records
         }
     }

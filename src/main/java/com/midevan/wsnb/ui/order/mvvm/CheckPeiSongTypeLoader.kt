@@ -1,5 +1,5 @@
 /*
- * Turns the loading indicator on in the caller's context, then runs checkPeiSongTypeRequest on the
+ * Turns the loading indicator on in the caller's context, then runs getCheckPeiSongTypeRequest on the
  * IO dispatcher with this loader's request, model, flag and view model, so load must run inside a
  * coroutine.
  */
@@ -19,7 +19,7 @@ internal class CheckPeiSongTypeLoader(
     suspend fun load() {
         model.showLoading(true)
         withContext(Dispatchers.IO) {
-            checkPeiSongTypeRequest(request, model, isShowLoading, viewModel)
+            model.getCheckPeiSongTypeRequest(request, isShowLoading, viewModel)
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs the order-confirmation request on IO with the loading indicator switched on. Its result,
- * including null, goes on Main to onConfirmOrderResult, while a thrown error hides loading and is
+ * including null, goes on Main to ConfirmOrderResult, while a thrown error hides loading and is
  * only logged.
  */
 package com.midevan.wsnb.ui.order.mvvm
@@ -24,7 +24,7 @@ internal suspend fun BaseLoadingViewModel.confirmOrderRequest(
                 withContext(Dispatchers.Main) {
                     // isShowLoading plays no part in the initial showLoading(true); it is only
                     // passed on here with the result and owner.
-                    onConfirmOrderResult(isShowLoading, it, owner)
+                    ConfirmOrderResult(this@confirmOrderRequest, isShowLoading, it, owner).invoke()
                 }
             }
             .onFailure {

@@ -60,6 +60,7 @@ class ConfirmOrderResult(
                         }
                     }
                 }
+                else -> {}
             }
 
         } ?: ToastUtils.showShort("数据解析异常")

@@ -12,7 +12,7 @@ import com.midevan.wsnb.entry.mine.RecordBean
 import com.midevan.wsnb.ui.login.activity.LoginActivity
 
 internal class DefaultAddressRequest(
-    private val request: suspend () -> BaseApiResult<RecordBean<MineAddressBean>>,
+    private val request: suspend () -> BaseApiResult<RecordBean>,
     private val viewModel: CheckOrderViewModel,
 ) {
     suspend fun load() {

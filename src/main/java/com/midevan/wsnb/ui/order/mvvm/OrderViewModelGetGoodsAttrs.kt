@@ -6,6 +6,7 @@ package com.midevan.wsnb.ui.order.mvvm
 
 import com.midevan.common.retrofit.BaseApiResult
 import com.midevan.wsnb.base.BaseLoadingViewModel
+import com.midevan.wsnb.ui.newgoods.data.GoodsAttributeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ private suspend fun OrderViewModel.getGoodsAttrsLoading(
     model.showLoading(true)
     // The suspending caller resumes only after the helper finishes on IO.
     withContext(Dispatchers.IO) {
-        getGoodsAttrsRequest(request, model, isShowLoading)
+        loadGoodsAttrs(model, request as suspend () -> BaseApiResult<List<GoodsAttributeData>>?, isShowLoading, this@getGoodsAttrsLoading)
     }
 
 }

@@ -98,7 +98,7 @@ class PersonalInfoSetActivity : BaseNewActivity() {
                 }
                 2 -> {
                     // setResult and finish run only inside the success callback.
-                    personalViewModel.uploadUserInfo(success = {
+                    personalViewModel.uploadUserInfo(uploadOver = {
                         if (justSetLabel)
                             setResult(Activity.RESULT_OK)
                         finish()

@@ -144,7 +144,7 @@ class CitySelectDialog(context: Context, list: List<AddressBean>, val provinceFi
         if (list.isNullOrEmpty()) {
             // 无数据,什么也不做,等待接口获取后再加载
         } else {
-            adapter.setNewData(list)
+            adapter.setNewData(list.toMutableList())
             findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
             if (type == 1) {
                 findViewById<View>(R.id.v_province_line).visibility = View.VISIBLE

@@ -163,18 +163,18 @@ class BirthdaySetFragment : BaseNewFragment(), PermissionRequestFragment.Permiss
             addressDlg = CitySelectDialog(mContext, region)
             addressDlg?.let { dialog ->
                 dialog.setOnCheckedListener(
-                    onCheckedListener = {
+                    e = {
                         //点击了最后一级（即城市）
                         setProvinceAndCity(
                             dialog.selectCityId,
-                            dialog.selectProvinceName,
-                            dialog.selectCityName,
-                            dialog.selectProvinceName,
+                            dialog.selectProvinceId,
+                            dialog.selectCityName.orEmpty(),
+                            dialog.selectProvinceName.orEmpty(),
                         )
                         saveAddressBySelf = true
                         dialog.dismiss()
                     },
-                    onCheckedCountryLister = { code ->
+                    region = { code ->
                         personalViewModel.getRegion(code) {
                             dialog.loadAdapterData(it)
                         }

@@ -55,7 +55,7 @@ class InterestLabelSetFragment : BaseNewFragment() {
 
     override fun initData() {
         personalViewModel.getSearchTagList {
-            interestLabelTagAdapter.setNewInstance(it)
+            interestLabelTagAdapter.setNewInstance(it.toMutableList())
         }
     }
 

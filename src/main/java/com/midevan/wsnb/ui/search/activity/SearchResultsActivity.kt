@@ -65,7 +65,7 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
         SearchGoodsInfoAdapter().apply {
             setOnItemClickListener { adapter, _, pos ->
                 val goodsInfo = (adapter as SearchGoodsInfoAdapter).data[pos]
-                goodsInfoRoute(this@SearchResultsActivity, goodsInfo)
+                this@SearchResultsActivity.goodsInfoRoute(goodsInfo)
             }
         }
     }
@@ -102,12 +102,9 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
         findViewById<ConditionsSearch>(R.id.conditions_search).setEnable(!new)
     }
 
-    override val layoutId: Int
-        get() = R.layout.search_result_activity
-    override val pageViewName: String?
-        get() = null
-    override val isShowTitleBar: Boolean
-        get() = false
+    override fun getLayoutId(): Int = R.layout.search_result_activity
+    override fun getPageViewName(): String? = null
+    override fun isShowTitleBar(): Boolean = false
 
     override fun initView() {
         searchName = intent.getStringExtra("searchName") ?: ""
@@ -206,10 +203,10 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
     override fun registerObserver() {
         super.registerObserver()
         searchResultViewModel.goodsList.observe(this) {
-            goodsInfoAdapter.loadOrAddData(it, searchResultViewModel.searchPageNum, mSmartRefreshLayout)
+            goodsInfoAdapter.loadOrAddData(it.toMutableList(), searchResultViewModel.searchPageNum, mSmartRefreshLayout)
         }
         searchResultViewModel.storeList.observe(this) {
-            searchStoreAdapter.loadOrAddData(it, searchResultViewModel.searchPageNum, mSmartRefreshLayout)
+            searchStoreAdapter.loadOrAddData(it.toMutableList(), searchResultViewModel.searchPageNum, mSmartRefreshLayout)
         }
         // Every status ends the pull-to-refresh. An ERROR also ends load-more as failed, so the
         // footer does not stay spinning.
@@ -330,7 +327,7 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
                 // launchWhenResumed holds the area-code update until the activity is resumed, so a
                 // fix that arrives in the background is applied on return.
                 this@SearchResultsActivity.lifecycleScope.launchWhenResumed {
-                    searchResultViewModel.setAdCode(location.adCode)
+                    searchResultViewModel.adCode = location.adCode
                 }
             }
 

@@ -72,7 +72,7 @@ class SearchStoreAdapter : BaseQuickAdapter<SearchStoresInfo, BaseViewHolder>(R.
         }
         orderGoodsRv.adapter = goodsAdapter
         // Show at most the first three goods of the store
-        goodsAdapter.setNewInstance(if (item.goodsDOList.size <= 3) item.goodsDOList else item.goodsDOList.subList(0, 3))
+        goodsAdapter.setNewInstance((if (item.goodsDOList.size <= 3) item.goodsDOList else item.goodsDOList.subList(0, 3)).toMutableList())
     }
 
     inner class GoodsInfoAdapter : BaseQuickAdapter<SearchStoresInfo.GoodsInfo, BaseViewHolder>(R.layout.item_search_store_goods) {

@@ -138,7 +138,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         // couponData is set only in that case and otherwise keeps its previous value.
         scopeLaunch(block = {
             val commandModel = api.searchCouponCommand(command).transformHttpResponse()
-            if (commandModel?.isExist() == 1) {
+            if (commandModel?.isExist == 1) {
                 if (commandModel.couponList.isNullOrEmpty()) {
                     haveCoupon.invoke(false)
                 } else {

@@ -361,13 +361,13 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
         WXApiManager.share(
             3,
             WxApiShare.ShareInfo.createMini(
-                shareTitle = mData.shareTitle,
-                description = mData.description,
-                webImg = mData.wechatLinkImage + "?x-oss-process=image/resize,w_300",
-                webUrl = mData.shareUrl,
-                miniAppId = "YOUR_WX_MINI_APP_ID",
-                miniAppPath = mData.wxminiPath,
-                miniType = 0
+                mData.shareTitle,
+                mData.description,
+                mData.wechatLinkImage + "?x-oss-process=image/resize,w_300",
+                mData.shareUrl,
+                "YOUR_WX_MINI_APP_ID",
+                mData.wxminiPath,
+                0
             ),
             object : WXApiManager.OnShareListener {
                 override fun onSuccess() {
@@ -395,10 +395,10 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
         WXApiManager.share(
             flag,
             WxApiShare.ShareInfo.createWeb(
-                shareTitle = mData.shareTitle,
-                description = mData.description,
-                webImg = mData.imagePath + "?x-oss-process=image/resize,w_300",
-                webUrl = mData.shareUrl,
+                mData.shareTitle,
+                mData.description,
+                mData.imagePath + "?x-oss-process=image/resize,w_300",
+                mData.shareUrl,
             ),
             object : WXApiManager.OnShareListener {
                 override fun onSuccess() {

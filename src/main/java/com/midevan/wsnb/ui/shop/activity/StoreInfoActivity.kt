@@ -77,7 +77,7 @@ class StoreInfoActivity : BaseMVVMActivity<StoreMainViewModel>() {
             GlideUtils.loadRadius(bind.imgShopLogo, storeInfoData.headPic, 4)
             // The store counts as followed only when isAttente() returns exactly 1; null or any
             // other value shows the unfollowed icon.
-            setAttentionView(storeInfoData.isAttente() != null && storeInfoData.isAttente() == 1)
+            setAttentionView(storeInfoData.isAttente != null && storeInfoData.isAttente == 1)
             bind.ratingBar.setRating(storeInfoData.storeStar())
             // The label is the star value with "分" appended, so a star value of 4.5 shows as
             // "4.5分".
@@ -138,25 +138,25 @@ class StoreInfoActivity : BaseMVVMActivity<StoreMainViewModel>() {
         bind.ivAttention.clickNoRepeat {
             showLoading()
             // Only an explicit 0 means "not followed"; any other value (including null) cancels
-            if(storeInfoData?.isAttente()==0){
+            if(storeInfoData?.isAttente==0){
               // Each handler dismisses the loading dialog whatever the result, but only changes
               // the bean, the icon and the event after a success, so a failed request leaves the
               // state unchanged.
-              vm.attentionStore(storeInfoData?.storeId){
+              vm.attentionStore(storeInfoData.storeId){
                   dismissLoading()
                   if(it){
                       showToast("关注成功")
-                      storeInfoData.setAttente(1)
+                      storeInfoData.isAttente = 1
                       setAttentionView(true)
                       EventBusUtils.post("store_attention")
                   }
               }
             }else{
-                vm.cancelAttention(storeInfoData?.storeId){
+                vm.cancelAttention(storeInfoData.storeId){
                     dismissLoading()
                     if(it){
                         showToast("您已取消成功")
-                        storeInfoData.setAttente(0)
+                        storeInfoData.isAttente = 0
                         setAttentionView(false)
                         EventBusUtils.post("store_attention")
                     }

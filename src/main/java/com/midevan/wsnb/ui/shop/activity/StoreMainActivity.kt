@@ -113,7 +113,7 @@ class StoreMainActivity : BaseMVVMActivity<StoreMainViewModel>() {
         }
         vm.storeGoodsListResult.observe(this) {
             // The view model's current page number goes along with each result to loadOrAddData.
-            adapter.loadOrAddData(it, vm.storeGoodsPageNum, null, true, true)
+            adapter.loadOrAddData(it.toMutableList(), vm.storeGoodsPageNum, null, true, true)
         }
 
         vm.pageStatus.observe(this) {

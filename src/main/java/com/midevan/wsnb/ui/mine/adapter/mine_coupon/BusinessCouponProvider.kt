@@ -29,6 +29,6 @@ class BusinessCouponProvider : BaseItemProvider<CouponGroupInfoModel>() {
             layoutManager = LinearLayoutManager(this@BusinessCouponProvider.context)
             this.adapter = adapter
         }
-        adapter.setNewInstance(item.couponList)
+        adapter.setNewInstance(item.couponList.toMutableList())
     }
 }

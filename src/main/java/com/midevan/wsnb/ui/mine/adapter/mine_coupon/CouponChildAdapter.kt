@@ -92,7 +92,7 @@ class CouponChildAdapter :
                                 // A goods jump needs jumpValue; when it is null the click does
                                 // nothing.
                                 item.jumpValue?.let { bussId ->
-                                    goodsInfoRoute(context, item.itemId ?: "", bussId)
+                                    context.goodsInfoRoute(item.itemId ?: "", bussId)
                                 }
                             }
                             //店铺

@@ -25,6 +25,6 @@ class PlatformCouponProvider : BaseItemProvider<CouponGroupInfoModel>() {
             layoutManager = LinearLayoutManager(this@PlatformCouponProvider.context)
             this.adapter = adapter
         }
-        adapter.setNewInstance(item.couponList)
+        adapter.setNewInstance(item.couponList.toMutableList())
     }
 }

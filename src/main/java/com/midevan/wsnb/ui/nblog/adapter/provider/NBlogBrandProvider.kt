@@ -39,7 +39,7 @@ class NBlogBrandProvider : BaseItemProvider<NBlogProviderMultiEntity>() {
                     }
                 }
                 it.adapter = this
-                setNewInstance(item.data.siteBrandList)
+                setNewInstance(item.data.siteBrandList.toMutableList())
             }
         }
     }

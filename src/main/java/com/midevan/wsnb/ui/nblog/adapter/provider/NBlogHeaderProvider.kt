@@ -99,13 +99,13 @@ class NBlogHeaderProvider : BaseItemProvider<NBlogProviderMultiEntity>() {
 
                 it.layoutManager = GridLayoutManager(it.context, 4)
                 it.adapter = expandMenuAdapter
-                expandMenuAdapter.setNewInstance(item.data.siteAndChildList)
+                expandMenuAdapter.setNewInstance(item.data.siteAndChildList.toMutableList())
                 //底部菜单
                 rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
                 rv.adapter = siteMenuAdapter
                 // Both adapters now hold the same SiteInfo objects, so a flag changed through one
                 // is seen when the other rebinds.
-                siteMenuAdapter.setNewInstance(item.data.siteAndChildList)
+                siteMenuAdapter.setNewInstance(item.data.siteAndChildList.toMutableList())
 
                 ShapeCreator().setCornerRadiusLT(12f).setCornerRadiusRT(12f).setSolidColor(Color.parseColor("#FFFFFF")).into(rv)
                 item.data.siteAndChildList.let { data ->
@@ -115,7 +115,7 @@ class NBlogHeaderProvider : BaseItemProvider<NBlogProviderMultiEntity>() {
                         // Setting data[0].isSelected first does not change the outcome:
                         // menuItemClick clears every flagged entry, index 0 included, then flags
                         // it again and loads its cover and children.
-                        menuItemClick(helper, 0, data, siteMenuAdapter, expandMenuAdapter)
+                        menuItemClick(helper, 0, data.toMutableList(), siteMenuAdapter, expandMenuAdapter)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class NBlogHeaderProvider : BaseItemProvider<NBlogProviderMultiEntity>() {
             it.adapter = siteInfoAdapter
             // For example, selecting index 2 shows siteAndChildList[2].childSiteList in three
             // columns, with a new adapter each time.
-            siteInfoAdapter.setNewInstance(dataList[position].childSiteList)
+            siteInfoAdapter.setNewInstance(dataList[position].childSiteList.toMutableList())
         }
     }
 }

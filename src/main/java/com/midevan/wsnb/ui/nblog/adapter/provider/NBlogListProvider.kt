@@ -36,7 +36,7 @@ class NBlogListProvider : BaseItemProvider<NBlogProviderMultiEntity>() {
                     this.adapter = adapter
                     // The adapter is attached before its list is set, so the new brand list is
                     // shown in the grid this bind sets up.
-                    adapter.setNewInstance(item.data.brandAdDtoList)
+                    adapter.setNewInstance(item.data.brandAdDtoList.toMutableList())
                 }
             }
     }
