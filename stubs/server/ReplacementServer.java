@@ -138,6 +138,16 @@ public class ReplacementServer {
         return web.url("/").toString();
     }
 
+    /** The SMS code the server last sent to this number (what its log prints), or null. */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Sets a top-level entry of the state (e.g. "rain"), as an operator would; null JSON removes it. */
+    public synchronized void put(String key, String json) {
+        db.add(key, json == null ? JsonNull.INSTANCE : JsonParser.parseString(json));
+    }
+
     public void shutdown() throws IOException {
         web.shutdown();
     }
@@ -150,6 +160,12 @@ public class ReplacementServer {
 
     synchronized MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
+        if (call.path.startsWith("h5")) {
+            // The app's web pages can't be had: each path answers a plain page that names it.
+            String name = call.path.length() > 2 ? call.path.substring(2) : "/";
+            return new MockResponse().setHeader("Content-Type", "text/html;charset=utf-8")
+                    .setBody("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>");
+        }
         try {
             return envelope(200, 0, "success", route(call));
         } catch (ApiError e) {
@@ -180,6 +196,13 @@ public class ReplacementServer {
             case "POST detail": return mineUserInfo(c.needUser());
             case "GET userCenterNum": return userBaseInfo(c.needUser());
             case "POST completeUserClient": c.needUser().addProperty("clientId", c.str("clientId")); return JsonNull.INSTANCE;
+            // ---- profile and addresses (issues 6, 13) ----
+            case "POST consumer/tags/SearchTagList": return array("tags");
+            case "POST completeUserInfo": return updateUser(c);
+            case "GET common/getChildRegion": return childRegions(c);
+            case "POST consumer/userAddress/add": return saveAddress(c, null);
+            case "POST consumer/userAddress/edit": return saveAddress(c, address(c, c.str("id")));
+            case "GET consumer/userAddress/edit": return deleteAddress(c);
             // ---- main screen ----
             case "GET home/get_menu": return object("homeBottom", db.get("homeBottom"));
             case "GET consumer/version/detail": return db.get("version");
@@ -200,6 +223,70 @@ public class ReplacementServer {
             case "GET consumer/farmer/talk/user/recommend/list": return recommendUsers(c);
             // ---- cart tab ----
             case "GET consumer/order/car/list": return cartList(c.needUser());
+            // ---- stores (issue 10) ----
+            case "GET consumer/store_home/home": return storeInfo(c);
+            case "GET consumer/store_home/store_goods_page": return storeGoods(c);
+            case "GET consumer/userLikeStore/likeStore": return likeStore(c, true);
+            case "GET consumer/userLikeStore/remove": return likeStore(c, false);
+            case "GET consumer/userLikeStore/list": return likedStores(c);
+            // ---- goods detail and cart (issue 8) ----
+            case "GET consumer/trade-goods-detail/detail": return goodsDetail(c);
+            case "GET consumer/trade-goods-detail/selectSpecInfo": return goodsSpec(c);
+            case "GET consumer/trade-goods-detail/getCouponList": return goodsCoupons(c);
+            case "GET consumer/trade-goods-detail/getEvaluateInfo": return goodsEvaluate(c);
+            case "GET consumer/trade-goods-detail/getStoreInfo": return goodsStore(c);
+            case "GET consumer/trade-goods-detail/guessPage": return guessGoods(c);
+            case "GET consumer/goods/collectGoods": return collect(c);
+            case "POST trade/business/route/add": return page(new JsonArray(), 1, 10);
+            case "POST consumer/order/car/add": return addCart(c);
+            case "GET consumer/order/car/update/goodscount": return cartCountChange(c);
+            case "POST consumer/order/car/update/goodssku": return cartSpecChange(c);
+            case "POST consumer/order/car/delete": return cartDelete(c);
+            // ---- search, categories, web pages ----
+            case "GET backplat/config_center/detail": return object("value", db.get(c.query("name").equals("search_hots") ? "searchHots" : c.query("name")));
+            case "GET CouponController/searchCouponCommand": return couponCommand(c);
+            case "GET consumer/userCoupon/getCoupon": return claimPackage(c);
+            case "POST goods/searchGoodsByKey": return object("searchResult", searchGoods(c));
+            case "POST store/searchStoreByKey": return searchStores(c);
+            case "GET consumer/front_category/agricultural_category_list": return where(array("categories"), "pid", c.query("pid"));
+            case "POST consumer/front_category/agricultural_category_goods": return categoryGoods(c);
+            // ---- farmer-say: likes, follows, comments, posting, search (issue 10) ----
+            case "GET consumer/farmer/talk/like": return likePost(c);
+            case "POST consumer/farmer/talk/user/like": return followUser(c);
+            case "POST consumer/farmer/talk/comment/list": return comments(c);
+            case "POST consumer/farmer/talk/comment/add": return addComment(c);
+            case "GET consumer/farmer/talk/comment/like": return likeComment(c);
+            case "POST consumer/farmer/talk/add": return addPost(c);
+            case "POST consumer/farmer/talk/search": return searchFarmerSay(c);
+            // ---- place an order and pay (issue 8) ----
+            case "GET consumer/userAddress/list": return addresses(c);
+            case "POST consumer/order/confirm": return priceOrder(c, c.needUser(), false);
+            case "POST consumer/order/submit": return priceOrder(c, c.needUser(), true);
+            case "POST consumer/order/coupon/list": return enableCoupons(c);
+            case "GET consumer/order/pay/list": return gson.fromJson("[{\"payCode\":\"wechat\",\"payName\":\"微信支付\",\"isDefault\":1},"
+                    + "{\"payCode\":\"alipay\",\"payName\":\"支付宝\",\"isDefault\":0},{\"payCode\":\"cloud\",\"payName\":\"云闪付\",\"isDefault\":0}]", JsonArray.class);
+            case "GET consumer/order/cancel/remain": return new JsonPrimitive(String.valueOf(Math.max(0L, commit(c.needUser(), c.query("orderId")).get("deadline").getAsLong() - System.currentTimeMillis())));
+            case "GET mallorder/wechat/pay/app": return wxPrepay(c);
+            case "GET mallorder/alipay/pay": case "GET mallorder/cloudflash/pay": commit(c.needUser(), c.query("orderCommitId")); return new JsonPrimitive("unpaid-" + c.query("orderCommitId"));
+            // ---- live streams (issue 11) ----
+            case "GET consumer/tradeLiveActivityFrontController/selectLiveActivity": return lives(c, "");
+            case "GET consumer/tradeLiveActivityFrontController/home/liveList": return lives(c, c.query("actorId")).getAsJsonObject().get("records");
+            case "GET consumer/tradeLiveActivityFrontController/selectLiveChatInfo": return liveRoomInfo(c);
+            case "GET consumer/tradeLiveActivityFrontController/getLiveGoods": return liveGoods(c);
+            case "GET consumer/tradeLiveActivityFrontController/getThumbs": return liveThumbs(liveRoom(c.query("activityId")));
+            case "GET consumer/tradeLiveActivityFrontController/addThumbs": return praiseLive(c);
+            case "GET consumer/tradeLiveActivityFrontController/remind": return remindLive(c);
+            case "POST consumer/tradeLiveActivityFrontController/watchActor": return followUser(c);
+            case "GET consumer/tradeLiveActivityFrontController/home": return liveCenter(c);
+            case "POST tradeLiveActivity/addStatisticsData": return JsonNull.INSTANCE;
+            case "GET getVisitorInfo": return visitor();
+            // ---- homestay (issue 9) ----
+            case "POST consumer/goods/searchHotel": return searchHotel(c);
+            // ---- message centre (issue 12) ----
+            case "GET consumer/mallcomment/trade-user-message/shippingMessageList": return messages(c, "shipping");
+            case "GET consumer/mallcomment/trade-user-message/couponMessageList": return messages(c, "coupon");
+            case "GET consumer/mallcomment/trade-user-message/platformMessageList": return messages(c, "platform");
+            case "GET consumer/mallcomment/trade-user-message/groupMessageList": return messages(c, "group");
             default: throw new ApiError(404, "no such path: " + c.verb + " /" + c.path);
         }
     }
@@ -211,7 +298,7 @@ public class ReplacementServer {
         if (!mobile.matches("1\\d{10}")) {
             throw new ApiError(1, "手机号格式不正确");
         }
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000)); // the app's code box has four fields
         smsCodes.put(mobile, code);
         System.out.println("[server] SMS code for " + mobile + ": " + code);
         return new JsonPrimitive("发送成功");
@@ -286,12 +373,21 @@ public class ReplacementServer {
             }
         }
         info.addProperty("total_amount", user.get("balance").getAsString());
+        // The IM identity the local IM stand-in logs in with (chat and live rooms).
+        info.addProperty("identify", "user_" + user.get("userId").getAsString());
+        info.addProperty("userSig", "local");
         // Only the login that created the user reports isRegister 1.
         user.remove("isRegister");
         JsonObject answer = new JsonObject();
         answer.addProperty("token", token);
         answer.addProperty("isBindMobile", 1);
         answer.add("userInfo", info);
+        JsonObject im = new JsonObject();
+        im.add("identifier", info.get("identify"));
+        im.add("nickname", info.get("nickname"));
+        im.add("head_pic", info.get("headPic"));
+        im.addProperty("usersig", "local");
+        answer.add("identifier_info", im);
         return answer;
     }
 
@@ -398,7 +494,8 @@ public class ReplacementServer {
             JsonObject p = e.getAsJsonObject();
             boolean liked = user != null && user.getAsJsonArray("likedPosts").contains(p.get("id"));
             if (!topicId.isEmpty() && !topicId.equals(p.get("topicId").getAsString())
-                    || c.num("isSelectLike", 0) == 1 && !liked) {
+                    || c.num("isSelectLike", 0) == 1 && !liked
+                    || !p.get("content").getAsString().contains(c.str("keyWords"))) {
                 continue;
             }
             JsonObject o = p.deepCopy();
@@ -408,6 +505,7 @@ public class ReplacementServer {
             o.addProperty("likeNum", likes(p.get("id")));
             o.addProperty("isLike", liked ? 1 : 0);
             o.addProperty("likeStatus", liked ? 1 : 0);
+            o.addProperty("commentCount", where(array("comments"), "talkId", p.get("talkId").getAsString()).size());
             JsonObject topic = find("topics", "topicId", p.get("topicId").getAsString());
             if (topic != null) {
                 o.add("tradeTopicDto", topic);
@@ -493,6 +591,1074 @@ public class ReplacementServer {
         JsonArray list = new JsonArray();
         stores.values().forEach(list::add);
         return list;
+    }
+
+    // ---------------------------------------------------------------- stores
+
+    private JsonObject store(String id) {
+        JsonObject store = find("stores", "storeId", id);
+        if (store == null) {
+            throw new ApiError(1, "店铺不存在");
+        }
+        return store;
+    }
+
+    private JsonElement storeInfo(Call c) {
+        JsonObject o = store(c.query("store_id")).deepCopy();
+        JsonObject user = c.user();
+        o.addProperty("isAttente", user != null && user.getAsJsonArray("likedStores").contains(o.get("storeId")) ? 1 : 0);
+        o.addProperty("imIdentifier", "store_" + o.get("storeId").getAsString());
+        return o;
+    }
+
+    private JsonElement storeGoods(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("goods"), "storeId", store(c.query("store_id")).get("storeId").getAsString())) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "ancestryCategoryId", "imageUrls", "name", "attr"}) {
+                o.add(k, g.get(k));
+            }
+            o.addProperty("minPrice", g.get("price").getAsString());
+            list.add(o);
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10)).getAsJsonObject().get("records");
+    }
+
+    private JsonElement likeStore(Call c, boolean like) {
+        JsonArray liked = c.needUser().getAsJsonArray("likedStores");
+        JsonElement id = store(c.query("storeId")).get("storeId");
+        liked.remove(id);
+        if (like) {
+            liked.add(id);
+        }
+        return like ? JsonNull.INSTANCE : likedStores(c);
+    }
+
+    private JsonElement likedStores(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : c.needUser().getAsJsonArray("likedStores")) {
+            JsonObject s = store(id.getAsString());
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"storeId", "storeName", "storeStar", "headPic"}) {
+                o.addProperty(k, s.get(k).getAsString());
+            }
+            list.add(o);
+        }
+        return object("records", page(list, c.num("currentPage", 1), c.num("pageSize", 30)).getAsJsonObject().get("records"));
+    }
+
+    // ---------------------------------------------------------------- goods detail and cart
+
+    private JsonObject goods(String id) {
+        JsonObject g = find("goods", "id", id);
+        if (g == null) {
+            throw new ApiError(1, "商品不存在");
+        }
+        return g;
+    }
+
+    private static boolean has(JsonArray list, String value) {
+        for (JsonElement e : list) {
+            if (e.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The goods as the app's GoodsData. */
+    private JsonElement goodsDetail(Call c) {
+        JsonObject g = goods(c.query("id"));
+        JsonObject user = c.user();
+        JsonObject base = new JsonObject();
+        JsonArray images = new JsonArray();
+        for (String url : g.get("imageUrls").getAsString().split(",")) {
+            images.add(url);
+        }
+        base.add("name", g.get("name"));
+        base.add("trait", g.get("trait"));
+        base.addProperty("storeId", g.get("storeId").getAsString());
+        base.add("imageUrl", images);
+        base.add("image", images.get(0));
+        base.add("price", g.get("price"));
+        base.add("marketPrice", g.get("price"));
+        base.add("wholesalePrice", g.get("wholesalePrice"));
+        base.addProperty("isCollect", user != null && has(user.getAsJsonArray("collects"), g.get("id").getAsString()) ? 1 : 0);
+        base.addProperty("isOnSale", 1);
+        base.addProperty("isWholesale", g.has("wholesalePrice") ? 1 : 0);
+        base.addProperty("promType", 0);
+        base.add("type", g.get("ancestryCategoryId"));
+        JsonObject o = new JsonObject();
+        o.add("tradeCommonGoodsDetailDto", base);
+        o.add("tradeServiceTagDtos", new JsonArray());
+        o.add("tradeGoodsDetailDtos", new JsonArray());
+        o.add("tradeGoodsAttributeRelationDtos", new JsonArray());
+        JsonArray skus = goodsSpec(c).getAsJsonObject().getAsJsonArray("tradeGoodsSkuDtos");
+        // A homestay books tonight's room unless other dates are chosen.
+        o.add("tradeGoodsDetailWithSkuDtos", "2".equals(g.get("ancestryCategoryId").getAsString()) ? where(skus, "id", nights(g, 1).get(0).getAsJsonObject().get("skuId").getAsString()) : skus);
+        return o;
+    }
+
+    /** The one spec group of a goods as the app's GoodsSpecBean: each value is one SKU, keyed by the SKU id. */
+    private JsonElement goodsSpec(Call c) {
+        JsonObject g = goods(c.query("id"));
+        String goodsId = g.get("id").getAsString();
+        JsonArray values = new JsonArray();
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : "2".equals(g.get("ancestryCategoryId").getAsString()) ? nights(g, 60) : g.getAsJsonArray("skus")) {
+            JsonObject sku = e.getAsJsonObject();
+            JsonObject v = new JsonObject();
+            v.add("id", sku.get("skuId"));
+            v.add("name", sku.get("skuName"));
+            v.addProperty("specId", "sp" + goodsId);
+            v.addProperty("goodsId", goodsId);
+            values.add(v);
+            JsonObject s = new JsonObject();
+            s.addProperty("goodsId", goodsId);
+            s.add("id", sku.get("skuId"));
+            s.add("specKey", sku.get("skuId"));
+            s.add("specValue", sku.get("skuName"));
+            s.add("stockQuantity", sku.get("stock"));
+            s.add("sellPrice", sku.get("price"));
+            s.addProperty("imageIds", g.get("imageUrls").getAsString().split(",")[0]);
+            s.addProperty("minBuy", 1);
+            skus.add(s);
+        }
+        JsonObject spec = new JsonObject();
+        spec.addProperty("goodsId", goodsId);
+        spec.addProperty("id", "sp" + goodsId);
+        spec.add("name", g.getAsJsonArray("specs").get(0).getAsJsonObject().get("specName"));
+        spec.add("tradeSpecValueDtos", values);
+        JsonArray specs = new JsonArray();
+        specs.add(spec);
+        JsonObject o = new JsonObject();
+        o.add("tradeSpecDtos", specs);
+        o.add("tradeGoodsSkuDtos", skus);
+        return o;
+    }
+
+    /** The store coupons of the goods as the app's CouponBean list. */
+    private JsonElement goodsCoupons(Call c) {
+        JsonObject g = goods(c.query("id"));
+        JsonObject user = c.user();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("coupons"), "storeId", g.get("storeId").getAsString())) {
+            JsonObject k = e.getAsJsonObject();
+            boolean got = user != null && has(user.getAsJsonArray("coupons"), k.get("couponId").getAsString());
+            list.add(coupon(k, got));
+        }
+        return list;
+    }
+
+    private static JsonObject coupon(JsonObject k, boolean got) {
+        JsonObject o = new JsonObject();
+        o.addProperty("couponId", k.get("couponId").getAsString());
+        o.add("couponName", k.get("name"));
+        o.addProperty("couponType", 2);
+        o.add("discountsCondition", k.get("minSpend"));
+        o.addProperty("discountsConditionType", 1);
+        o.addProperty("discountsType", 1);
+        o.add("discountsValue", k.get("amount"));
+        o.addProperty("validStartTime", 1704067200000L);
+        o.addProperty("validEndTime", 1893456000000L);
+        o.addProperty("personGetCount", 1);
+        o.addProperty("personLeftCount", got ? 0 : 1);
+        o.addProperty("isCanReceive", got ? 0 : 1);
+        o.addProperty("itemType", 2);
+        o.addProperty("itemId", k.get("storeId").getAsString());
+        o.addProperty("userCouponId", k.get("couponId").getAsString());
+        return o;
+    }
+
+    /** The latest review of the goods with the counts, as the app's EvaluationBean; null when none. */
+    private JsonElement goodsEvaluate(Call c) {
+        JsonArray reviews = where(array("reviews"), "goodsId", goods(c.query("id")).get("id").getAsString());
+        if (reviews.size() == 0) {
+            return JsonNull.INSTANCE;
+        }
+        int good = 0;
+        for (JsonElement e : reviews) {
+            good += e.getAsJsonObject().get("star").getAsInt() >= 4 ? 1 : 0;
+        }
+        JsonObject r = reviews.get(reviews.size() - 1).getAsJsonObject();
+        JsonObject author = find("users", "userId", r.get("userId").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("comment", r.get("comment"));
+        o.add("goodsStar", r.get("star"));
+        o.add("nickname", author.get("nickname"));
+        o.add("headPic", author.get("headPic"));
+        o.add("imageUrl", new JsonArray());
+        o.addProperty("totalCommentNum", reviews.size());
+        o.addProperty("goodCommentNum", good);
+        return o;
+    }
+
+    /** The store of the goods with a few of its goods, as the app's GoodsStoreInfoBean. */
+    private JsonElement goodsStore(Call c) {
+        JsonObject store = find("stores", "storeId", goods(c.query("id")).get("storeId").getAsString()).deepCopy();
+        store.addProperty("storeId", store.get("storeId").getAsString());
+        store.add("score", store.get("storeStar"));
+        store.add("tradeGoods", storeGoods(store.get("storeId").getAsString()));
+        return store;
+    }
+
+    private JsonArray storeGoods(String storeId) {
+        return storeGoodsOf(where(array("goods"), "storeId", storeId));
+    }
+
+    private static JsonArray storeGoodsOf(JsonArray goods) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : goods) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "ancestryCategoryId", "name", "imageUrls", "attr"}) {
+                o.add(k, g.get(k));
+            }
+            o.addProperty("sellPrice", g.get("price").getAsString());
+            o.addProperty("minPrice", g.get("price").getAsString());
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Other goods than the given one, as the app's GoodsListBean page. */
+    private JsonElement guessGoods(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : storeGoodsOf(array("goods"))) {
+            if (!e.getAsJsonObject().get("id").getAsString().equals(c.query("id"))) {
+                list.add(e);
+            }
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    /** Toggles the goods in the user's collection. */
+    private JsonElement collect(Call c) {
+        JsonArray collects = c.needUser().getAsJsonArray("collects");
+        String id = goods(c.query("goodsId")).get("id").getAsString();
+        for (int i = 0; i < collects.size(); i++) {
+            if (collects.get(i).getAsString().equals(id)) {
+                collects.remove(i);
+                return JsonNull.INSTANCE;
+            }
+        }
+        collects.add(id);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonObject sku(JsonObject goods, String skuId) {
+        JsonObject sku = find(skuId.contains("@") ? nights(goods, 60) : goods.getAsJsonArray("skus"), "skuId", skuId);
+        if (sku == null) {
+            throw new ApiError(1, "请选择规格");
+        }
+        return sku;
+    }
+
+    private static void checkStock(JsonObject sku, int count) {
+        if (count < 1 || count > sku.get("stock").getAsInt()) {
+            throw new ApiError(1, "库存不足");
+        }
+    }
+
+    /** Adds the SKU to the user's cart; the same SKU again raises its count. */
+    private JsonElement addCart(Call c) {
+        JsonArray cart = c.needUser().getAsJsonArray("cart");
+        JsonObject goods = goods(c.str("goodsId"));
+        JsonObject sku = sku(goods, c.str("skuId"));
+        JsonObject item = find(cart, "skuId", c.str("skuId"));
+        int count = c.num("sellCount", 1) + (item == null ? 0 : item.get("sellCount").getAsInt());
+        checkStock(sku, count);
+        if (item == null) {
+            item = new JsonObject();
+            item.addProperty("carId", "c" + UUID.randomUUID().toString().substring(0, 8));
+            item.add("goodsId", goods.get("id"));
+            item.add("skuId", sku.get("skuId"));
+            cart.add(item);
+        }
+        item.addProperty("sellCount", count);
+        return new JsonPrimitive("添加成功");
+    }
+
+    private JsonObject cartItem(JsonObject user, String carId) {
+        JsonObject item = find(user.getAsJsonArray("cart"), "carId", carId);
+        if (item == null) {
+            throw new ApiError(1, "购物车中没有该商品");
+        }
+        return item;
+    }
+
+    private JsonElement cartCountChange(Call c) {
+        JsonObject item = cartItem(c.needUser(), c.query("carId"));
+        checkStock(sku(goods(item.get("goodsId").getAsString()), item.get("skuId").getAsString()), c.num("count", 0));
+        item.addProperty("sellCount", c.num("count", 0));
+        return new JsonPrimitive("修改成功");
+    }
+
+    private JsonElement cartSpecChange(Call c) {
+        JsonObject item = cartItem(c.needUser(), c.str("carId"));
+        JsonObject sku = sku(goods(item.get("goodsId").getAsString()), c.str("skuId"));
+        checkStock(sku, c.num("sellCount", 1));
+        item.add("skuId", sku.get("skuId"));
+        item.addProperty("sellCount", c.num("sellCount", 1));
+        return new JsonPrimitive("修改成功");
+    }
+
+    private JsonElement cartDelete(Call c) {
+        JsonArray cart = c.needUser().getAsJsonArray("cart");
+        JsonArray ids = c.body.has("carIds") ? c.body.getAsJsonArray("carIds") : new JsonArray();
+        for (int i = cart.size() - 1; i >= 0; i--) {
+            if (has(ids, cart.get(i).getAsJsonObject().get("carId").getAsString())) {
+                cart.remove(i);
+            }
+        }
+        return new JsonPrimitive("删除成功");
+    }
+
+    // ---------------------------------------------------------------- search and categories
+
+    /** A coupon command as the app's SearchCommandModel; isExist 0 when no package has this command. */
+    private JsonElement couponCommand(Call c) {
+        JsonObject cmd = find("couponCommands", "command", c.query("command"));
+        JsonObject o = new JsonObject();
+        o.addProperty("isExist", cmd == null ? 0 : 1);
+        if (cmd == null) {
+            return o;
+        }
+        JsonObject user = c.user();
+        JsonArray list = new JsonArray();
+        boolean got = true;
+        for (JsonElement id : cmd.getAsJsonArray("couponIds")) {
+            boolean has = user != null && has(user.getAsJsonArray("coupons"), id.getAsString());
+            got &= has;
+            list.add(coupon(find("coupons", "couponId", id.getAsString()), has));
+        }
+        o.add("couponList", list);
+        o.add("couponPackageId", cmd.get("couponPackageId"));
+        o.addProperty("isCanReceive", got ? 0 : 1);
+        o.addProperty("isReceive", got ? 1 : 0);
+        return o;
+    }
+
+    private JsonElement claimPackage(Call c) {
+        JsonObject user = c.needUser();
+        JsonObject cmd = find("couponCommands", "couponPackageId", c.query("couponPackageId"));
+        if (cmd == null) {
+            throw new ApiError(1, "优惠券不存在");
+        }
+        for (JsonElement id : cmd.getAsJsonArray("couponIds")) {
+            if (!has(user.getAsJsonArray("coupons"), id.getAsString())) {
+                user.getAsJsonArray("coupons").add(id);
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** Goods whose name or trait holds searchKey, sorted by sortType (soldASC/DESC, priceASC/DESC), as GoodsInfoModel. */
+    private JsonArray searchGoods(Call c) {
+        String key = c.str("searchKey");
+        java.util.List<JsonObject> hits = new java.util.ArrayList<>();
+        for (JsonElement e : array("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            String trait = g.get("trait").isJsonNull() ? "" : g.get("trait").getAsString();
+            if (!key.isEmpty() && (g.get("name").getAsString().contains(key) || trait.contains(key))) {
+                hits.add(g);
+            }
+        }
+        String sort = c.str("sortType");
+        java.util.Comparator<JsonObject> by = java.util.Comparator.comparingDouble(
+                g -> g.get(sort.startsWith("sold") ? "salesSum" : "price").getAsDouble());
+        if (!sort.isEmpty()) {
+            hits.sort(sort.endsWith("DESC") ? by.reversed() : by);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : hits) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "ancestryCategoryId", "price", "imageUrls", "name", "salesSum", "attr", "trait"}) {
+                o.add(k, g.get(k));
+            }
+            list.add(o);
+        }
+        return page(list, c.num("startPage", 1), c.num("pageSize", 10)).getAsJsonObject().getAsJsonArray("records");
+    }
+
+    /** Stores whose name, or one of whose goods, holds searchKey, with their first goods, as SearchStoresInfo. */
+    private JsonElement searchStores(Call c) {
+        String key = c.str("searchKey");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array("stores")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonArray goods = where(array("goods"), "storeId", s.get("storeId").getAsString());
+            boolean hit = s.get("storeName").getAsString().contains(key);
+            JsonArray shown = new JsonArray();
+            for (JsonElement ge : goods) {
+                JsonObject g = ge.getAsJsonObject();
+                hit |= g.get("name").getAsString().contains(key);
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "ancestryCategoryId", "imageUrls", "price"}) {
+                    o.add(k, g.get(k));
+                }
+                shown.add(o);
+            }
+            if (key.isEmpty() || !hit) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.add("signPic", s.get("headPic"));
+            info.add("storeName", s.get("storeName"));
+            info.addProperty("storeId", s.get("storeId").getAsString());
+            info.add("storeStar", s.get("storeStar"));
+            JsonObject o = new JsonObject();
+            o.add("storeInfo", info);
+            o.add("goodsDOList", shown);
+            list.add(o);
+        }
+        return page(list, c.num("startPage", 1), c.num("pageSize", 10)).getAsJsonObject().getAsJsonArray("records");
+    }
+
+    /** Goods of an ancestry category and front category ("0" = all), sorted by sortKey/sortValue, as CategoryGoodsInfoModel. */
+    private JsonElement categoryGoods(Call c) {
+        String cate = c.str("frontendCateId");
+        java.util.List<JsonObject> hits = new java.util.ArrayList<>();
+        for (JsonElement e : where(array("goods"), "ancestryCategoryId", c.str("ancestryCategoryId"))) {
+            JsonObject g = e.getAsJsonObject();
+            if (cate.isEmpty() || cate.equals("0") || g.has("cateId") && g.get("cateId").getAsString().equals(cate)) {
+                hits.add(g);
+            }
+        }
+        String sortKey = c.str("sortKey");
+        if (sortKey.equals("sales_sum_true") || sortKey.equals("sell_price")) {
+            java.util.Comparator<JsonObject> by = java.util.Comparator.comparingDouble(
+                    g -> g.get(sortKey.equals("sell_price") ? "price" : "salesSum").getAsDouble());
+            hits.sort(c.str("sortValue").equals("desc") ? by.reversed() : by);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : hits) {
+            JsonObject o = new JsonObject();
+            o.addProperty("goodsId", g.get("id").getAsString());
+            o.add("goodsName", g.get("name"));
+            o.add("imageUrls", g.get("imageUrls"));
+            o.add("goodsAttr", g.get("attr"));
+            o.addProperty("salesSumTrue", g.get("salesSum").getAsString());
+            o.add("sellPrice", g.get("price"));
+            list.add(o);
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10)).getAsJsonObject().getAsJsonArray("records");
+    }
+
+    // ---------------------------------------------------------------- farmer-say
+
+    private JsonObject post(String talkId) {
+        JsonObject p = find("posts", "talkId", talkId);
+        if (p == null) {
+            throw new ApiError(1, "内容不存在");
+        }
+        return p;
+    }
+
+    private JsonElement likePost(Call c) {
+        JsonArray liked = c.needUser().getAsJsonArray("likedPosts");
+        JsonElement id = post(c.query("talkId")).get("id");
+        if (!liked.remove(id)) {
+            liked.add(id);
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement followUser(Call c) {
+        JsonArray follows = c.needUser().getAsJsonArray("follows");
+        JsonPrimitive id = new JsonPrimitive(c.num("likeUserId", 0));
+        follows.remove(id);
+        if (c.num("likeStatus", 0) == 1) {
+            follows.add(id);
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** A post's comments of one level (1: on the post; 2: replies under parentCommentId), as CommentBean. */
+    private JsonElement comments(Call c) {
+        JsonObject user = c.user();
+        int level = c.num("level", 1);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("comments"), "talkId", c.str("talkId"))) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("level").getAsInt() != level || level == 2 && !m.get("parentCommentId").getAsString().equals(c.str("parentCommentId"))) {
+                continue;
+            }
+            JsonObject o = m.deepCopy();
+            JsonArray likers = m.getAsJsonArray("likers");
+            o.remove("likers");
+            o.addProperty("likeNum", likers.size());
+            o.addProperty("isLike", user != null && likers.contains(user.get("userId")) ? 1 : 0);
+            o.addProperty("subCommentCount", where(where(array("comments"), "parentCommentId", m.get("commentId").getAsString()), "level", "2").size());
+            list.add(o);
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    private JsonElement addComment(Call c) {
+        JsonObject user = c.needUser();
+        JsonObject p = post(c.str("talkId"));
+        if (c.str("content").trim().isEmpty()) {
+            throw new ApiError(1, "评论内容不能为空");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("commentId", "c" + (array("comments").size() + 1));
+        m.addProperty("talkId", p.get("talkId").getAsString());
+        m.addProperty("parentCommentId", c.str("parentCommentId"));
+        m.addProperty("level", c.str("parentCommentId").isEmpty() ? 1 : 2);
+        m.addProperty("userId", user.get("userId").getAsString());
+        m.add("userName", user.get("nickname"));
+        m.add("userImage", user.get("headPic"));
+        m.addProperty("content", c.str("content"));
+        m.addProperty("createTime", System.currentTimeMillis());
+        m.addProperty("targetUserId", c.str("targetUserId"));
+        JsonObject target = find("users", "userId", c.str("targetUserId"));
+        m.add("targetUserName", target == null ? JsonNull.INSTANCE : target.get("nickname"));
+        m.addProperty("landlordUserId", p.get("userId").getAsString());
+        m.add("likers", new JsonArray());
+        array("comments").add(m);
+        JsonObject o = m.deepCopy();
+        o.remove("likers");
+        o.addProperty("likeNum", 0);
+        o.addProperty("isLike", 0);
+        o.addProperty("subCommentCount", 0);
+        return o;
+    }
+
+    private JsonElement likeComment(Call c) {
+        JsonObject m = find("comments", "commentId", c.query("commentId"));
+        if (m == null) {
+            throw new ApiError(1, "评论不存在");
+        }
+        JsonArray likers = m.getAsJsonArray("likers");
+        if (!likers.remove(c.needUser().get("userId"))) {
+            likers.add(c.needUser().get("userId"));
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** A new post by the user, put at the top of the feed. */
+    private JsonElement addPost(Call c) {
+        JsonObject user = c.needUser();
+        if (c.str("content").trim().isEmpty() && c.str("imageUrls").isEmpty() && c.str("videoUrl").isEmpty()) {
+            throw new ApiError(1, "请输入内容");
+        }
+        int id = array("posts").size() + 1;
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("talkId", "p" + id + "-" + UUID.randomUUID().toString().substring(0, 6));
+        p.addProperty("userId", user.get("userId").getAsString());
+        for (String k : new String[]{"content", "imageUrls", "videoUrl", "videoImageUrl", "topicId"}) {
+            p.addProperty(k, c.str(k));
+        }
+        p.addProperty("talkType", c.num("talkType", 1));
+        if (!c.str("goodsId").isEmpty()) {
+            p.addProperty("goodsId", c.num("goodsId", 0));
+        }
+        p.addProperty("pubTime", System.currentTimeMillis());
+        p.addProperty("readNum", 0);
+        p.addProperty("shareNum", 0);
+        p.addProperty("pubStatus", 1);
+        p.addProperty("isDelete", 0);
+        p.addProperty("topSort", 0);
+        JsonArray posts = new JsonArray();
+        posts.add(p);
+        posts.addAll(array("posts"));
+        db.add("posts", posts);
+        return JsonNull.INSTANCE;
+    }
+
+    /** Posts whose text, users whose name and topics whose name hold the keyword. */
+    private JsonElement searchFarmerSay(Call c) {
+        String word = c.str("keyWords");
+        JsonArray posts = new JsonArray();
+        for (JsonElement e : posts(c).getAsJsonObject().getAsJsonArray("records")) {
+            if (e.getAsJsonObject().get("content").getAsString().contains(word)) {
+                posts.add(e);
+            }
+        }
+        JsonArray users = new JsonArray();
+        for (JsonElement e : recommendUsers(c).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("userName").getAsString().contains(word)) {
+                users.add(e);
+            }
+        }
+        JsonArray topics = new JsonArray();
+        for (JsonElement e : topics(c).getAsJsonObject().getAsJsonArray("records")) {
+            if (e.getAsJsonObject().get("topicName").getAsString().contains(word)) {
+                topics.add(e);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("tradeFarmerTalkVoList", page(posts, 1, 100));
+        o.add("tradeFarmerTalkRecommendDtoList", page(users, 1, 100));
+        o.add("tradeTopicDtoList", page(topics, 1, 100));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- place an order and pay
+
+    /**
+     * Prices the app's OrderBase: each store's goods at their SKU price, less the store coupon
+     * chosen (or the best one the user holds); with submit it also creates one unpaid order per
+     * store, removes the bought lines from the cart and answers the OrderSubmitBean.
+     */
+    private JsonElement priceOrder(Call c, JsonObject user, boolean submit) {
+        JsonArray stores = new JsonArray();
+        double total = 0;
+        double discount = 0;
+        String commitId = "oc" + UUID.randomUUID().toString().substring(0, 8);
+        JsonArray orderIds = new JsonArray();
+        JsonArray lists = c.body.has("orderList") ? c.body.getAsJsonArray("orderList") : new JsonArray();
+        if (lists.size() == 0) {
+            throw new ApiError(1, "请选择商品");
+        }
+        JsonObject hotel = lists.size() == 0 ? null : lists.get(0).getAsJsonObject().getAsJsonObject("tradeOrderHotelDto");
+        if (submit && hotel == null && (!c.body.has("tradeUserAddressDto") || c.body.get("tradeUserAddressDto").isJsonNull())) {
+            throw new ApiError(1, "请选择收货地址");
+        }
+        for (JsonElement e : lists) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            JsonArray goodsOut = new JsonArray();
+            double amount = 0;
+            int count = 0;
+            String storeId = null;
+            for (JsonElement ge : in.getAsJsonArray("goodsInfoList")) {
+                JsonObject line = ge.getAsJsonObject();
+                JsonObject g = goods(line.get("goodsId").getAsString());
+                JsonObject sku = sku(g, line.has("skuId") ? line.get("skuId").getAsString()
+                        : g.getAsJsonArray("skus").get(0).getAsJsonObject().get("skuId").getAsString() + "@" + line.get("skuName").getAsString());
+                int n = line.get("sellCount").getAsInt();
+                checkStock(sku, n);
+                storeId = g.get("storeId").getAsString();
+                JsonObject o = new JsonObject();
+                o.add("carId", line.get("carId"));
+                o.add("goodsId", g.get("id"));
+                o.add("goodsName", g.get("name"));
+                o.add("goodsAttr", g.get("attr"));
+                o.addProperty("goodsImage", g.get("imageUrls").getAsString().split(",")[0]);
+                o.add("skuId", sku.get("skuId"));
+                o.add("skuName", sku.get("skuName"));
+                o.addProperty("sellCount", n);
+                o.add("sellPrice", sku.get("price"));
+                o.addProperty("storeId", storeId);
+                o.addProperty("shippingType", line.has("shippingType") && !line.get("shippingType").isJsonNull() ? line.get("shippingType").getAsString() : "1");
+                goodsOut.add(o);
+                amount += sku.get("price").getAsDouble() * n;
+                count += n;
+            }
+            JsonObject store = find("stores", "storeId", storeId);
+            JsonObject coupon = storeCoupon(user, storeId, amount, in.has("storeCouponId") && !in.get("storeCouponId").isJsonNull() ? in.get("storeCouponId").getAsString() : null);
+            double off = coupon == null ? 0 : coupon.get("amount").getAsDouble();
+            out.addProperty("storeId", storeId);
+            out.add("storeName", store.get("storeName"));
+            out.add("goodsInfoList", goodsOut);
+            if (coupon != null) {
+                out.addProperty("storeCouponId", coupon.get("couponId").getAsString());
+            }
+            out.addProperty("totalSellCount", count);
+            out.addProperty("promFee", 0);
+            out.addProperty("discountFee", off);
+            out.addProperty("postFee", 0);
+            out.addProperty("totalPayment", round(amount - off));
+            stores.add(out);
+            total += amount;
+            discount += off;
+            if (submit) {
+                JsonObject order = new JsonObject();
+                String orderId = "o" + UUID.randomUUID().toString().substring(0, 8);
+                order.addProperty("orderId", orderId);
+                order.addProperty("orderCommitId", commitId);
+                order.addProperty("status", 0);
+                order.addProperty("orderStatus", "1");
+                order.addProperty("deadline", System.currentTimeMillis() + 30 * 60 * 1000L);
+                order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                order.add("store", out);
+                order.add("address", c.body.get("tradeUserAddressDto"));
+                order.add("hotel", hotel);
+                user.getAsJsonArray("orders").add(order);
+                orderIds.add(orderId);
+                for (JsonElement o : goodsOut) {
+                    JsonElement carId = o.getAsJsonObject().get("carId");
+                    JsonObject item = carId == null || carId.isJsonNull() ? null : find(user.getAsJsonArray("cart"), "carId", carId.getAsString());
+                    if (item != null) {
+                        user.getAsJsonArray("cart").remove(item);
+                    }
+                }
+            }
+        }
+        if (submit) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("orderCommitId", commitId);
+            answer.add("orderIdList", orderIds);
+            answer.add("subOrderId", orderIds.get(0));
+            return answer;
+        }
+        JsonObject o = new JsonObject();
+        o.add("orderList", stores);
+        o.add("tradeUserAddressDto", c.body.get("tradeUserAddressDto"));
+        o.addProperty("mergeTotalAmount", round(total));
+        o.addProperty("mergeDiscountFee", round(discount));
+        o.addProperty("mergePayment", round(total - discount));
+        o.addProperty("platCouponFee", 0);
+        return o;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** The store coupon the user holds that the amount reaches: the chosen one, else the largest. */
+    private JsonObject storeCoupon(JsonObject user, String storeId, double amount, String chosen) {
+        JsonObject best = null;
+        for (JsonElement e : where(array("coupons"), "storeId", storeId)) {
+            JsonObject k = e.getAsJsonObject();
+            String id = k.get("couponId").getAsString();
+            if (!has(user.getAsJsonArray("coupons"), id) || amount < k.get("minSpend").getAsDouble()) {
+                continue;
+            }
+            if (id.equals(chosen)) {
+                return k;
+            }
+            if (best == null || k.get("amount").getAsDouble() > best.get("amount").getAsDouble()) {
+                best = k;
+            }
+        }
+        return chosen != null && !chosen.isEmpty() && !chosen.equals("0") ? null : best;
+    }
+
+    /** The user's coupons of the stores in the order (couponType 2) as CouponBean; platform coupons are none. */
+    private JsonElement enableCoupons(Call c) {
+        JsonObject user = c.needUser();
+        JsonArray list = new JsonArray();
+        if (c.num("couponType", 2) != 2) {
+            return list;
+        }
+        for (JsonElement e : c.body.getAsJsonArray("orderList")) {
+            String storeId = e.getAsJsonObject().get("storeId").getAsString();
+            for (JsonElement k : where(array("coupons"), "storeId", storeId)) {
+                if (has(user.getAsJsonArray("coupons"), k.getAsJsonObject().get("couponId").getAsString())) {
+                    list.add(coupon(k.getAsJsonObject(), true));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The user's addresses, default first, as the app's RecordBean of MineAddressBean. */
+    private JsonElement addresses(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("addresses"), "userId", c.needUser().get("userId").getAsString())) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", a.get("id").getAsString());
+            o.add("receiverName", a.get("consignee"));
+            o.add("receiverMobile", a.get("mobile"));
+            for (String k : new String[]{"province", "city", "district"}) {
+                o.add(k + "Code", a.get(k));
+                o.add(k + "Name", find("regions", "regionCode", a.get(k).getAsString()).get("regionName"));
+            }
+            o.add("address", a.get("address"));
+            o.addProperty("isDefault", a.get("isDefault").getAsString());
+            list.add(o);
+        }
+        JsonArray sorted = where(list, "isDefault", "1");
+        sorted.addAll(where(list, "isDefault", "0"));
+        return page(sorted, c.num("currentPage", 1), c.num("pageSize", 30));
+    }
+
+    /** The user's order of the commit (or order) id. */
+    private JsonObject commit(JsonObject user, String id) {
+        for (JsonElement e : user.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (id.equals(o.has("orderCommitId") ? o.get("orderCommitId").getAsString() : "") || id.equals(o.get("orderId").getAsString())) {
+                return o;
+            }
+        }
+        throw new ApiError(1, "订单不存在");
+    }
+
+    /** A WeChat prepay for an unpaid order; it is never paid, as WeChat is not reachable. */
+    private JsonElement wxPrepay(Call c) {
+        JsonObject order = commit(c.needUser(), c.query("orderCommitId"));
+        if (!"1".equals(order.get("orderStatus").getAsString())) {
+            throw new ApiError(1, "订单状态已变更");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("appId", "wx-replacement");
+        o.addProperty("partnerId", "replacement");
+        o.addProperty("prepayId", "prepay-" + order.get("orderId").getAsString());
+        o.addProperty("package", "Sign=WXPay");
+        o.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("signType", "unsigned");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- live streams
+
+    private JsonObject liveRoom(String id) {
+        JsonObject room = find("liveRooms", "id", id);
+        if (room == null) {
+            throw new ApiError(1, "直播不存在");
+        }
+        return room;
+    }
+
+    /** A live as the app's LiveInfoModel / TradeLiveActivityDto. */
+    private JsonObject live(JsonObject room, JsonObject user) {
+        JsonObject o = room.deepCopy();
+        o.remove("goodsIds");
+        o.remove("praises");
+        JsonObject actor = find("users", "userId", room.get("actorId").getAsString());
+        o.add("actorName", actor.get("nickname"));
+        o.add("avatarImagePath", actor.get("headPic"));
+        o.add("coverImageUrl", room.get("coverImageId"));
+        o.addProperty("isRemind", user != null && user.has("reminds") && user.getAsJsonArray("reminds").contains(room.get("id")) ? 1 : 0);
+        return o;
+    }
+
+    /** Lives, paged; status 1 (the 关注 tab) keeps the anchors the user follows. */
+    private JsonElement lives(Call c, String actorId) {
+        JsonObject user = c.user();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : array("liveRooms")) {
+            JsonObject room = e.getAsJsonObject();
+            boolean followed = user != null && user.getAsJsonArray("follows").contains(new JsonPrimitive(room.get("actorId").getAsInt()));
+            if (c.num("status", 0) == 1 && !followed || !actorId.isEmpty() && !actorId.equals(room.get("actorId").getAsString())
+                    || c.query("liveStatus").length() > 0 && !c.query("liveStatus").equals(room.get("liveStatus").getAsString())) {
+                continue;
+            }
+            list.add(live(room, user));
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    private JsonElement liveRoomInfo(Call c) {
+        JsonObject user = c.user();
+        JsonObject room = liveRoom(c.query("activityId"));
+        JsonObject actor = find("users", "userId", room.get("actorId").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("tradeLiveActivityDto", live(room, user));
+        o.add("headPic", actor.get("headPic"));
+        o.add("roomIdentifier", room.get("roomId"));
+        o.addProperty("pullUrl", "rtmp://127.0.0.1/live/" + room.get("roomId").getAsString());
+        o.addProperty("likeUserId", actor.get("userId").getAsString());
+        o.addProperty("isLike", user != null && user.getAsJsonArray("follows").contains(actor.get("userId")) ? 1 : 0);
+        o.addProperty("identifier", user == null ? "visitor" : "user_" + user.get("userId").getAsString());
+        o.add("userId", user == null ? JsonNull.INSTANCE : user.get("userId"));
+        o.addProperty("userSig", "local");
+        o.addProperty("viewNum", 1);
+        o.addProperty("likeNum", room.get("praises").getAsInt());
+        return o;
+    }
+
+    private JsonElement liveGoods(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : liveRoom(c.query("liveActivityId")).getAsJsonArray("goodsIds")) {
+            JsonObject g = find("goods", "id", id.getAsString());
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"id", "imageUrls", "name", "storeId"}) {
+                o.addProperty(k, g.get(k).getAsString());
+            }
+            o.add("sellPrice", g.get("price"));
+            list.add(o);
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    private JsonElement liveThumbs(JsonObject room) {
+        JsonObject o = new JsonObject();
+        o.add("likeNum", room.get("praises"));
+        o.addProperty("viewNum", 1);
+        return o;
+    }
+
+    private JsonElement praiseLive(Call c) {
+        JsonObject room = liveRoom(c.query("activityId"));
+        room.addProperty("praises", room.get("praises").getAsInt() + 1);
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement remindLive(Call c) {
+        JsonObject user = c.needUser();
+        JsonObject room = liveRoom(c.query("activityId"));
+        if (!user.has("reminds")) {
+            user.add("reminds", new JsonArray());
+        }
+        user.getAsJsonArray("reminds").remove(room.get("id"));
+        if ("1".equals(c.query("status"))) {
+            user.getAsJsonArray("reminds").add(room.get("id"));
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement liveCenter(Call c) {
+        JsonObject user = c.user();
+        JsonObject actor = find("users", "userId", c.query("actorId"));
+        if (actor == null) {
+            throw new ApiError(1, "主播不存在");
+        }
+        int fans = 0;
+        for (JsonElement f : array("users")) {
+            fans += f.getAsJsonObject().getAsJsonArray("follows").contains(actor.get("userId")) ? 1 : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("actorId", actor.get("userId").getAsString());
+        o.addProperty("suppliersUserId", actor.get("userId").getAsString());
+        o.add("avatarImageUrl", actor.get("headPic"));
+        o.add("nickname", actor.get("nickname"));
+        JsonObject room = find("liveRooms", "actorId", actor.get("userId").getAsString());
+        o.add("roomId", room == null ? JsonNull.INSTANCE : room.get("roomId"));
+        o.addProperty("fansCount", fans);
+        o.addProperty("isLike", user != null && user.getAsJsonArray("follows").contains(actor.get("userId")) ? 1 : 0);
+        return o;
+    }
+
+    private JsonElement visitor() {
+        JsonObject o = new JsonObject();
+        o.addProperty("identify", "visitor_" + UUID.randomUUID().toString().substring(0, 8));
+        o.addProperty("nickname", "游客");
+        o.addProperty("userSig", "local");
+        return o;
+    }
+
+    // ---------------------------------------------------------------- homestay
+
+    /** The nights from today on as SKUs of a homestay's room: id room@yyyy-MM-dd, the date as name. */
+    private static JsonArray nights(JsonObject homestay, int days) {
+        JsonObject room = homestay.getAsJsonArray("skus").get(0).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        for (int i = 0; i < days; i++) {
+            JsonObject n = room.deepCopy();
+            n.addProperty("skuId", room.get("skuId").getAsString() + "@" + f.format(day.getTime()));
+            n.addProperty("skuName", f.format(day.getTime()));
+            list.add(n);
+            day.add(java.util.Calendar.DATE, 1);
+        }
+        return list;
+    }
+
+    private static final double[][] PRICE_LEVELS = {{0, 1e9}, {0, 100}, {100, 200}, {200, 300}, {300, 500}, {500, 1e9}};
+
+    /** Homestays whose name holds the key word, in the city (and area) asked, within the price level. */
+    private JsonElement searchHotel(Call c) {
+        double[] band = PRICE_LEVELS[Math.min(Math.max(c.num("priceLevel", 0), 0), PRICE_LEVELS.length - 1)];
+        String city = c.str("cityCode");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("goods"), "ancestryCategoryId", "2")) {
+            JsonObject g = e.getAsJsonObject();
+            double price = g.get("price").getAsDouble();
+            if (g.get("name").getAsString().contains(c.str("name")) && (city.isEmpty() || city.equals(g.get("city").getAsString()))
+                    && price >= band[0] && price < band[1]) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "ancestryCategoryId", "imageUrls", "name", "price"}) {
+                    o.add(k, g.get(k));
+                }
+                list.add(o);
+            }
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    // ---------------------------------------------------------------- message centre
+
+    /** One page of the user's messages of a kind, newest first; the page read is marked read. */
+    private JsonElement messages(Call c, String type) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(c.needUser().getAsJsonArray("messages"), "type", type)) {
+            list.add(e);
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            newest.add(list.get(i));
+        }
+        JsonElement page = page(newest, c.num("currentPage", 1), c.num("pageSize", 10));
+        JsonArray records = new JsonArray();
+        for (JsonElement e : page.getAsJsonObject().getAsJsonArray("records")) {
+            records.add(e.deepCopy());
+            e.getAsJsonObject().addProperty("read", true);
+        }
+        page.getAsJsonObject().add("records", records);
+        return page;
+    }
+
+    // ---------------------------------------------------------------- profile and addresses
+
+    /** Copies the sent profile fields (MineUserInfo) onto the user; absent fields stay. */
+    private JsonElement updateUser(Call c) {
+        JsonObject user = c.needUser();
+        for (String k : new String[]{"nickname", "headPic", "sex", "birthday", "province", "city", "provinceName", "cityName", "tagList"}) {
+            if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
+                user.add(k, c.body.get(k));
+            }
+        }
+        return mineUserInfo(user);
+    }
+
+    /** The regions under the code ("0": provinces), as the app's AddressBean list. */
+    private JsonElement childRegions(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("regions"), "pid", c.query("regionCode"))) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.add("shortName", o.get("regionName"));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonObject address(Call c, String id) {
+        for (JsonElement e : where(array("addresses"), "userId", c.needUser().get("userId").getAsString())) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1, "地址不存在");
+    }
+
+    /** Adds (a == null) or edits an address from the sent MineAddressBean; a new default unsets the others. */
+    private JsonElement saveAddress(Call c, JsonObject a) {
+        JsonObject user = c.needUser();
+        if (c.str("receiverName").isEmpty() || c.str("receiverMobile").isEmpty() || c.str("provinceCode").isEmpty()) {
+            throw new ApiError(1, "请填写完整的收货信息");
+        }
+        if (a == null) {
+            a = new JsonObject();
+            int id = 0;
+            for (JsonElement e : array("addresses")) {
+                id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+            }
+            a.addProperty("id", id + 1);
+            a.add("userId", user.get("userId"));
+            array("addresses").add(a);
+        }
+        if ("1".equals(c.str("isDefault"))) {
+            for (JsonElement e : where(array("addresses"), "userId", user.get("userId").getAsString())) {
+                e.getAsJsonObject().addProperty("isDefault", 0);
+            }
+        }
+        a.addProperty("consignee", c.str("receiverName"));
+        a.addProperty("mobile", c.str("receiverMobile"));
+        a.addProperty("province", c.str("provinceCode"));
+        a.addProperty("city", c.str("cityCode"));
+        a.addProperty("district", c.str("districtCode"));
+        a.addProperty("address", c.str("address"));
+        a.addProperty("isDefault", "1".equals(c.str("isDefault")) ? 1 : 0);
+        return new JsonArray();
+    }
+
+    /** type 1 deletes the address. */
+    private JsonElement deleteAddress(Call c) {
+        JsonObject a = address(c, c.query("id"));
+        if (!"1".equals(c.query("type"))) {
+            throw new ApiError(1, "不支持的操作");
+        }
+        array("addresses").remove(a);
+        return JsonNull.INSTANCE;
     }
 
     // ---------------------------------------------------------------- state helpers

@@ -50,6 +50,17 @@ public class AppRunner {
         return settle();
     }
 
+    /** Starts the app from the launcher and agrees to the consent popup if it shows; returns the main screen. */
+    public Activity launch() throws ClassNotFoundException {
+        return launch(launcherIntent());
+    }
+
+    /** Starts the app with the intent and agrees to the consent popup if it shows. */
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        start(intent);
+        return findByText("同意") != null ? click("同意") : top();
+    }
+
     /** Runs pending work and follows started activities; returns the activity now on top. */
     public Activity settle() throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
@@ -72,6 +83,25 @@ public class AppRunner {
         if (!c.get().isFinishing()) {
             c.pause().stop();
         }
+    }
+
+    /** Presses back: the top activity handles it (and finishes), then the one below comes back to the front. */
+    public Activity back() throws ClassNotFoundException {
+        ActivityController<? extends Activity> c = controllers.get(controllers.size() - 1);
+        c.get().onBackPressed();
+        idle(100);
+        if (c.get().isFinishing()) {
+            c.pause().stop().destroy();
+            controllers.remove(c);
+            for (int i = controllers.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> below = controllers.get(i);
+                if (!below.get().isFinishing() && !below.get().isDestroyed()) {
+                    below.restart().resume();
+                    break;
+                }
+            }
+        }
+        return settle();
     }
 
     public Activity top() {
@@ -121,6 +151,15 @@ public class AppRunner {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        return tap(view);
+    }
+
+    /**
+     * Taps the view and follows what it starts. A person's taps are never within the app's
+     * double-tap guard (clickNoRepeat, kept in a static across tests), so it is cleared first.
+     */
+    public Activity tap(View view) throws ClassNotFoundException {
+        com.midevan.wsnb.app.ext.CustomViewExtKt.setLastClickTime(0L);
         view.performClick();
         return settle();
     }

@@ -51,11 +51,12 @@ public class StatusLayout extends FrameLayout {
 
     public StatusLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusLayout, defStyleAttr, 0);
-        layoutIds[Status.LOADING.value] = a.getResourceId(R.styleable.StatusLayout_status_layout_loading, 0);
-        layoutIds[Status.EMPTY.value] = a.getResourceId(R.styleable.StatusLayout_status_layout_empty, 0);
-        layoutIds[Status.ERROR.value] = a.getResourceId(R.styleable.StatusLayout_status_layout_error, 0);
-        int show = a.getInt(R.styleable.StatusLayout_status_show, Status.DATA.value);
+        // The app's merged R: aapt 1 can't give the attrs the numbers this library's R.java holds.
+        TypedArray a = context.obtainStyledAttributes(attrs, com.midevan.wsnb.R.styleable.StatusLayout, defStyleAttr, 0);
+        layoutIds[Status.LOADING.value] = a.getResourceId(com.midevan.wsnb.R.styleable.StatusLayout_status_layout_loading, 0);
+        layoutIds[Status.EMPTY.value] = a.getResourceId(com.midevan.wsnb.R.styleable.StatusLayout_status_layout_empty, 0);
+        layoutIds[Status.ERROR.value] = a.getResourceId(com.midevan.wsnb.R.styleable.StatusLayout_status_layout_error, 0);
+        int show = a.getInt(com.midevan.wsnb.R.styleable.StatusLayout_status_show, Status.DATA.value);
         a.recycle();
         for (Status s : Status.values()) {
             if (s.value == show) initialStatus = s;

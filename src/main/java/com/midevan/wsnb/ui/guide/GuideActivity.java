@@ -146,7 +146,7 @@ public class GuideActivity extends BaseActivity {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(this, Uri.parse(uri));
         media.getFrameAtTime(timeUs,MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        media.release();
+        try { media.release(); } catch (java.io.IOException ignored) { }
     }
 
     @Override

@@ -81,6 +81,7 @@ class HomeFragment : BaseNewFragment() {
         bind = FragmentHomeBinding.bind(contentView)
         // HomeToolBar inflates its layout as its only child.
         initToolBar(HomeToolBarBinding.bind(bind.homeBar.getChildAt(0)))
+        bind.homeRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         header = HomeLayoutHeaderBinding.inflate(layoutInflater, bind.homeRv, false)
         header.xBanner.loadImage { _, model, view, _ ->
             GlideUtils.load(view as ImageView, (model as HomeOperateBannerModel).imageUrl)
@@ -96,7 +97,6 @@ class HomeFragment : BaseNewFragment() {
 
         goodsAdapter.addHeaderView(header.root)
         goodsAdapter.setOnItemClickListener { _, _, position -> goodsInfoRoute(goodsAdapter.getItem(position)) }
-        bind.homeRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         bind.homeRv.addItemDecoration(StaggeredGridItemDecoration(2, DisplayUtils.dp2px(mContext, 10f)))
         bind.homeRv.adapter = goodsAdapter
         bind.homeRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {

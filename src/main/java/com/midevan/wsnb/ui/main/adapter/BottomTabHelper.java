@@ -331,7 +331,7 @@ public class BottomTabHelper {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         animation.removeAllListeners();
-                        img.animate().scaleX(1f).scaleY(1f).setDuration(250).start();
+                        img.animate().setListener(null).scaleX(1f).scaleY(1f).setDuration(250).start();
                     }
                 })
                 .start();

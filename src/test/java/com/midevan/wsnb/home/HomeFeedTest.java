@@ -1,0 +1,55 @@
+/*
+ * Job 4, the home feed: the Home tab shows the banner, the shortcut grid and a goods feed that
+ * loads its next page when scrolled to the end, and a goods card opens that goods' detail screen.
+ */
+package com.midevan.wsnb.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midevan.wsnb.AppRunner;
+import com.midevan.wsnb.Backend;
+import com.midevan.wsnb.R;
+import com.midevan.wsnb.ui.newgoods.activity.FarmGoodsDetailActivity;
+import com.stx.xhb.androidx.XBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @Test
+    public void homeShowsBannerShortcutsAndAFeedThatLoadsMoreAndOpensDetail() throws Exception {
+        Backend.start();
+        AppRunner runner = new AppRunner();
+        Activity main = runner.launch();
+
+        XBanner banner = main.findViewById(R.id.xBanner);
+        assertTrue(banner.isShown());
+        assertEquals(2, banner.getRealCount());
+        assertNotNull("shortcut", runner.findByText("农副产品"));
+
+        RecyclerView feed = main.findViewById(R.id.homeRv);
+        assertEquals(10, feedSize(feed));
+        feed.scrollBy(0, 100000);
+        runner.idle(1000);
+        assertTrue("next page", feedSize(feed) > 10);
+
+        feed.scrollToPosition(0);
+        runner.idle(100);
+        Activity detail = runner.click("明前龙井");
+        assertTrue(detail instanceof FarmGoodsDetailActivity);
+        assertEquals("1", detail.getIntent().getStringExtra("goodsId"));
+    }
+
+    private static int feedSize(RecyclerView feed) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size();
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Job 7, search: from the home tab's search bar a word that some goods hold lists those goods and,
+ * on the stores tab, their stores; the word is kept in the history; a word that no goods hold
+ * shows the empty state.
+ */
+package com.midevan.wsnb.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.midevan.wsnb.AppRunner;
+import com.midevan.wsnb.Backend;
+import com.midevan.wsnb.R;
+import com.midevan.wsnb.ui.search.activity.SearchActivity;
+import com.midevan.wsnb.ui.search.activity.SearchResultsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Test
+    public void aWordListsItsGoodsAndStoresAndStaysInHistory() throws Exception {
+        Backend.start();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        Activity search = runner.click("搜索");
+        assertTrue(search + " " + runner.visibleTexts(), search instanceof SearchActivity);
+        assertNotNull("hot word", runner.findByText("山核桃"));
+
+        Activity results = searchFor(runner, search, "龙井");
+        assertTrue(results instanceof SearchResultsActivity);
+        assertNotNull(runner.visibleTexts().toString(), runner.findByText("明前龙井"));
+        assertNull(runner.findByText("手剥山核桃"));
+        runner.click("店铺");
+        assertNotNull(runner.findByText("龙井茶园"));
+        assertNull(runner.findByText("临安山核桃"));
+
+        results.finish();
+        runner.idle(500);
+        assertEquals(search, runner.top());
+        assertNotNull("history", runner.findByText("龙井"));
+    }
+
+    @Test
+    public void aWordNoGoodsHoldShowsTheEmptyState() throws Exception {
+        Backend.start();
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        Activity search = runner.click("搜索");
+        searchFor(runner, search, "榴莲");
+        assertNotNull(runner.findByText("暂无数据"));
+    }
+
+    private static Activity searchFor(AppRunner runner, Activity search, String word) throws Exception {
+        ((EditText) search.findViewById(R.id.ed_search)).setText(word);
+        return runner.click("搜索");
+    }
+}
