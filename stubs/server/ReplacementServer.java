@@ -148,6 +148,12 @@ public class ReplacementServer {
         db.add(key, json == null ? JsonNull.INSTANCE : JsonParser.parseString(json));
     }
 
+    /** The stored user with this phone number as JSON text (what the server's data shows), or null. */
+    public synchronized String userJson(String mobile) {
+        JsonObject user = find("users", "mobile", mobile);
+        return user == null ? null : user.toString();
+    }
+
     public void shutdown() throws IOException {
         web.shutdown();
     }
@@ -203,6 +209,7 @@ public class ReplacementServer {
             case "POST consumer/userAddress/add": return saveAddress(c, null);
             case "POST consumer/userAddress/edit": return saveAddress(c, address(c, c.str("id")));
             case "GET consumer/userAddress/edit": return deleteAddress(c);
+            case "POST cancelUser": return destroyUser(c);
             // ---- main screen ----
             case "GET home/get_menu": return object("homeBottom", db.get("homeBottom"));
             case "GET consumer/version/detail": return db.get("version");
@@ -222,7 +229,8 @@ public class ReplacementServer {
             case "POST consumer/farmer/talk/topic/list": return topics(c);
             case "GET consumer/farmer/talk/user/recommend/list": return recommendUsers(c);
             // ---- cart tab ----
-            case "GET consumer/order/car/list": return cartList(c.needUser());
+            // a guest's cart is empty: the app reloads it right after logging out
+            case "GET consumer/order/car/list": return c.user() == null ? new JsonArray() : cartList(c.user());
             // ---- stores (issue 10) ----
             case "GET consumer/store_home/home": return storeInfo(c);
             case "GET consumer/store_home/store_goods_page": return storeGoods(c);
@@ -775,7 +783,9 @@ public class ReplacementServer {
     private JsonElement goodsEvaluate(Call c) {
         JsonArray reviews = where(array("reviews"), "goodsId", goods(c.query("id")).get("id").getAsString());
         if (reviews.size() == 0) {
-            return JsonNull.INSTANCE;
+            JsonObject none = new JsonObject();
+            none.addProperty("totalCommentNum", 0);
+            return none;
         }
         int good = 0;
         for (JsonElement e : reviews) {
@@ -1361,6 +1371,9 @@ public class ReplacementServer {
                 o.add(k + "Name", find("regions", "regionCode", a.get(k).getAsString()).get("regionName"));
             }
             o.add("address", a.get("address"));
+            JsonObject town = a.has("town") ? find("regions", "regionCode", a.get("town").getAsString()) : null;
+            o.addProperty("townCode", town == null ? "" : town.get("regionCode").getAsString());
+            o.addProperty("townName", town == null ? "" : town.get("regionName").getAsString());
             o.addProperty("isDefault", a.get("isDefault").getAsString());
             list.add(o);
         }
@@ -1646,9 +1659,22 @@ public class ReplacementServer {
         a.addProperty("province", c.str("provinceCode"));
         a.addProperty("city", c.str("cityCode"));
         a.addProperty("district", c.str("districtCode"));
+        a.addProperty("town", c.str("townCode"));
         a.addProperty("address", c.str("address"));
         a.addProperty("isDefault", "1".equals(c.str("isDefault")) ? 1 : 0);
         return new JsonArray();
+    }
+
+    /** Deletes the account: the user, their addresses and every token of theirs. */
+    private JsonElement destroyUser(Call c) {
+        JsonObject user = c.needUser();
+        String id = user.get("userId").getAsString();
+        array("users").remove(user);
+        for (JsonElement a : where(array("addresses"), "userId", id)) {
+            array("addresses").remove(a);
+        }
+        tokens.values().removeIf(id::equals);
+        return JsonNull.INSTANCE;
     }
 
     /** type 1 deletes the address. */

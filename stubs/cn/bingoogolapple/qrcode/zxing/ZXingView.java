@@ -46,7 +46,13 @@ public class ZXingView extends QRCodeView {
     }
 
     private String decode(String path) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        // Read through a plain stream: decodeFile closes its file in a way the JVM may refuse.
+        Bitmap bitmap;
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            return null;
+        }
         if (bitmap == null) return null;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

@@ -51,14 +51,15 @@ public class AppRunner {
     }
 
     /** Starts the app from the launcher and agrees to the consent popup if it shows; returns the main screen. */
-    public Activity launch() throws ClassNotFoundException {
+    public Activity launch() throws Exception {
         return launch(launcherIntent());
     }
 
     /** Starts the app with the intent and agrees to the consent popup if it shows. */
-    public Activity launch(Intent intent) throws ClassNotFoundException {
+    public Activity launch(Intent intent) throws Exception {
         start(intent);
-        return findByText("同意") != null ? click("同意") : top();
+        await();
+        return findByText("同意") != null ? tap("同意") : top();
     }
 
     /** Runs pending work and follows started activities; returns the activity now on top. */
@@ -85,20 +86,25 @@ public class AppRunner {
         }
     }
 
-    /** Presses back: the top activity handles it (and finishes), then the one below comes back to the front. */
-    public Activity back() throws ClassNotFoundException {
-        ActivityController<? extends Activity> c = controllers.get(controllers.size() - 1);
-        c.get().onBackPressed();
+    /** Presses the back key on the top activity, then back() once it finishes. */
+    public Activity pressBack() throws Exception {
+        top().onBackPressed();
         idle(100);
-        if (c.get().isFinishing()) {
-            c.pause().stop().destroy();
-            controllers.remove(c);
-            for (int i = controllers.size() - 1; i >= 0; i--) {
-                ActivityController<? extends Activity> below = controllers.get(i);
-                if (!below.get().isFinishing() && !below.get().isDestroyed()) {
-                    below.restart().resume();
-                    break;
-                }
+        return back();
+    }
+
+    /**
+     * After the top activity finished itself: hands its result to the activity below (which started
+     * it) and resumes that one, as the system does; repeats while the top is finishing.
+     */
+    public Activity back() throws ClassNotFoundException {
+        while (controllers.size() > 1 && controllers.get(controllers.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> done = controllers.remove(controllers.size() - 1);
+            ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+            org.robolectric.shadows.ShadowActivity result = Shadows.shadowOf(done.get());
+            Shadows.shadowOf(below.get()).receiveResult(done.getIntent(), result.getResultCode(), result.getResultIntent());
+            if (!below.get().isFinishing()) {
+                below.restart().resume();
             }
         }
         return settle();
@@ -118,13 +124,34 @@ public class AppRunner {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /**
+     * Waits up to ten seconds of real time, as answers from the server arrive on other threads,
+     * for a view showing the text; returns it, or null.
+     */
+    public View waitForText(String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            settle();
+            View view = findByText(text);
+            if (view != null) {
+                return view;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
     /** The first shown view whose text is exactly the given text, in the top activity's window. */
     public View findByText(String text) {
         return find(top().getWindow().getDecorView(), text);
     }
 
+    /** Shown and at least partly on the screen (not on a pager's other page). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static View find(View view, String text) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -151,16 +178,46 @@ public class AppRunner {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        view.performClick();
+        return settle();
+    }
+
+    /** Like click(text), through tap(view). */
+    public Activity tap(String text) throws Exception {
+        View view = findByText(text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"; the screen shows " + visibleTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         return tap(view);
     }
 
     /**
-     * Taps the view and follows what it starts. A person's taps are never within the app's
-     * double-tap guard (clickNoRepeat, kept in a static across tests), so it is cleared first.
+     * Taps the view as a person would and waits for what follows (await). A person's taps are
+     * never within the app's double-tap guard (clickNoRepeat, a static kept across tests), so it
+     * is cleared first.
      */
-    public Activity tap(View view) throws ClassNotFoundException {
+    public Activity tap(View view) throws Exception {
         com.midevan.wsnb.app.ext.CustomViewExtKt.setLastClickTime(0L);
         view.performClick();
+        return await();
+    }
+
+    /**
+     * settle(), and again while work from other threads (network answers, decoders) keeps arriving
+     * on the main thread, until none came for about 300 ms of real time.
+     */
+    public Activity await() throws Exception {
+        settle();
+        for (int quiet = 0; quiet < 15; quiet++) {
+            Thread.sleep(20);
+            if (!Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
+                settle();
+                quiet = 0;
+            }
+        }
         return settle();
     }
 
@@ -171,7 +228,7 @@ public class AppRunner {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -30,21 +30,19 @@ public class CommentTest {
         AppRunner runner = new AppRunner();
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.blog.activity.FarmerSayDetailActivity"));
-        FarmerSayFeedTest.row(runner, post).findViewById(R.id.tv_comment).performClick();
-        runner.settle();
+        runner.tap(Rows.row(runner, post).findViewById(R.id.tv_comment));
         return runner;
     }
 
     /** Taps the sheet's input line and sends the text from the input dialog. */
     private static void send(AppRunner runner, String text) throws Exception {
-        ((View) title(runner).getParent()).findViewById(R.id.tv_input).performClick();
-        runner.settle();
+        runner.tap(((View) title(runner).getParent()).findViewById(R.id.tv_input));
         EditText input = null;
         for (View v = runner.findByText("发送"); input == null; v = (View) v.getParent()) {
             input = v.findViewById(R.id.tv_input);
         }
         input.setText(text);
-        runner.click("发送");
+        runner.tap("发送");
     }
 
     private static TextView title(AppRunner runner) {

@@ -30,14 +30,11 @@ public class FarmerSayCreateTest {
         AppRunner runner = new AppRunner();
         Activity create = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.blog.activity.FarmerSayCreateActivity"));
-        create.findViewById(R.id.btn_submit).performClick();
-        runner.settle();
+        runner.tap(create.findViewById(R.id.btn_submit));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) create.findViewById(R.id.et_content)).setText("今天的茶很香");
-        runner.idle(1000);
-        create.findViewById(R.id.btn_submit).performClick();
-        runner.settle();
+        runner.tap(create.findViewById(R.id.btn_submit));
         assertEquals("请选择图片或视频", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
     }

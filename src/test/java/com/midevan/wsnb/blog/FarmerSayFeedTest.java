@@ -8,13 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
+import com.midevan.wsnb.R;
 import com.midevan.wsnb.ui.blog.activity.FarmerSayDetailActivity;
 
 import org.junit.Test;
@@ -24,50 +24,45 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FarmerSayFeedTest {
 
-    /** Opens the main screen (agreeing to the consent on a first launch) and its 农人说 tab. */
+    /** Opens the main screen and its 农人说 tab. */
     static AppRunner openFeed() throws Exception {
         AppRunner runner = new AppRunner();
-        runner.start(AppRunner.launcherIntent());
-        if (runner.findByText("同意") != null) {
-            runner.click("同意");
-        }
-        runner.click("农人说");
+        ViewPager pager = runner.launch().findViewById(R.id.viewPager);
+        runner.tap("农人说");
+        // The pager's smooth scroll advances only when drawn, which Robolectric doesn't do: draw it.
+        pager.computeScroll();
+        pager.computeScroll();
+        runner.await();
         return runner;
     }
 
-    /** The list row (a RecyclerView child) showing this text. */
-    static View row(AppRunner runner, String text) {
-        View v = runner.findByText(text);
-        assertNotNull(text + " not shown; the screen shows " + runner.visibleTexts(), v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+    private static int likes(AppRunner runner, String post) throws Exception {
+        TextView count = Rows.row(runner, post).findViewById(com.midevan.ymzx.R.id.tv_like_count);
+        return Integer.parseInt(count.getText().toString());
     }
 
     @Test
     public void feedShowsPostsTopicsAndUsersAndAPostOpensItsDetail() throws Exception {
         Backend.start();
         AppRunner runner = openFeed();
-        assertNotNull(runner.findByText("山核桃晒场一角"));
-        assertNotNull(runner.findByText("#春茶开采#"));
-        assertNotNull(runner.findByText("茶山农场主"));
+        assertNotNull(Rows.row(runner, "#春茶开采#"));
+        assertNotNull(Rows.row(runner, "茶山农场主"));
+        Rows.row(runner, "山核桃晒场一角");
 
-        row(runner, "今天开采明前龙井").performClick();
-        runner.settle();
+        runner.tap(Rows.row(runner, "今天开采明前龙井"));
         assertTrue(runner.top() instanceof FarmerSayDetailActivity);
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("今天开采明前龙井"));
+        assertNotNull(Rows.row(runner, "今天开采明前龙井"));
     }
 
     @Test
-    public void aLikeRaisesThePostsCount() throws Exception {
+    public void aLikeRaisesThePostsCountInTheFeedAndTheDetail() throws Exception {
         Backend.login("13900000018");
         AppRunner runner = openFeed();
-        TextView count = row(runner, "山核桃晒场一角").findViewById(com.midevan.ymzx.R.id.tv_like_count);
-        int before = Integer.parseInt(count.getText().toString());
-        count.performClick();
-        runner.settle();
-        count = row(runner, "山核桃晒场一角").findViewById(com.midevan.ymzx.R.id.tv_like_count);
-        assertEquals(String.valueOf(before + 1), count.getText().toString());
+        int before = likes(runner, "山核桃晒场一角");
+        runner.tap(Rows.row(runner, "山核桃晒场一角").findViewById(com.midevan.ymzx.R.id.tv_like_count));
+        assertEquals(before + 1, likes(runner, "山核桃晒场一角"));
+
+        runner.tap(Rows.row(runner, "山核桃晒场一角"));
+        assertEquals(before + 1, likes(runner, "山核桃晒场一角"));
     }
 }

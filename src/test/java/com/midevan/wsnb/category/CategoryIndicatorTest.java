@@ -30,13 +30,13 @@ public class CategoryIndicatorTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         runner.launch();
-        Activity pages = runner.click("卖好货");
+        Activity pages = runner.tap("卖好货");
         assertTrue(pages instanceof GoodsCategoryDetailActivity);
         ViewPager pager = pages.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
 
-        runner.click("水果");
+        runner.tap("水果");
         assertEquals(3, pager.getCurrentItem());
         assertEquals("水果", ((TitleBar) pages.findViewById(R.id.titleBar)).getTitle().toString());
     }

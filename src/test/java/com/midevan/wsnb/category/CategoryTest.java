@@ -37,17 +37,17 @@ public class CategoryTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         runner.launch();
-        Activity category = runner.click("农副产品");
+        Activity category = runner.tap("农副产品");
         assertTrue(category instanceof GoodsCategoryActivity);
         RecyclerView grid = category.findViewById(R.id.categoryRv);
         assertEquals(10, names(grid).size());
 
-        runner.click("价格");
+        runner.tap("价格");
         assertEquals(names(grid).toString(), "黄岩蜜橘", names(grid).get(0));
-        runner.click("价格");
+        runner.tap("价格");
         assertEquals("安吉白茶", names(grid).get(0));
 
-        Activity tea = runner.click("茶叶");
+        Activity tea = runner.tap("茶叶");
         assertTrue(tea instanceof GoodsCategoryDetailActivity);
         ViewPager pager = tea.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());

@@ -16,14 +16,17 @@ import android.widget.EditText;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.blog.Rows;
 import com.midevan.wsnb.ui.chat.activity.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1400dp")
 public class ChatTest {
 
     private static EditText firstEditText(View view) {
@@ -47,19 +50,18 @@ public class ChatTest {
         AppRunner runner = new AppRunner();
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.shop.activity.StoreMainActivity").putExtra("storeId", "1"));
-        runner.top().findViewById(R.id.v_store_info).performClick();
-        runner.settle();
-        Activity chat = runner.click("客服");
-        assertTrue(runner.visibleTexts().toString(), chat instanceof ChatActivity);
+        runner.tap(runner.top().findViewById(R.id.v_store_info));
+        Activity chat = runner.tap("客服");
+        assertTrue(chat.getClass() + " " + runner.visibleTexts(), chat instanceof ChatActivity);
         assertNotNull(runner.findByText("龙井茶园"));
 
         firstEditText(chat.getWindow().getDecorView()).setText("请问明前龙井还有货吗");
-        runner.click("发送");
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("请问明前龙井还有货吗"));
+        runner.tap("发送");
+        assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "请问明前龙井还有货吗"));
 
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.chat.activity.ConversationActivity"));
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("龙井茶园"));
-        assertNotNull(runner.findByText("请问明前龙井还有货吗"));
+        assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "龙井茶园"));
+        assertNotNull(Rows.text(runner, "请问明前龙井还有货吗"));
     }
 }

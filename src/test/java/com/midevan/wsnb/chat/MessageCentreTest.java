@@ -16,14 +16,17 @@ import android.widget.TextView;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.blog.Rows;
 import com.midevan.wsnb.ui.message.activity.MessageOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1400dp")
 public class MessageCentreTest {
 
     @Test
@@ -32,20 +35,17 @@ public class MessageCentreTest {
         AppRunner runner = new AppRunner();
         Activity list = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.chat.activity.ConversationActivity"));
-        TextView orders = list.findViewById(R.id.txtOrderNum);
-        assertEquals("2", orders.getText().toString());
+        assertTrue(Rows.until(runner, () -> list.findViewById(R.id.txtOrderNum) != null
+                && "2".contentEquals(((TextView) list.findViewById(R.id.txtOrderNum)).getText())));
         assertEquals("1", ((TextView) list.findViewById(R.id.txtPlatformNum)).getText().toString());
 
-        list.findViewById(R.id.viewOrder).performClick();
-        Activity top = runner.settle();
+        Activity top = runner.tap(list.findViewById(R.id.viewOrder));
         assertTrue(top instanceof MessageOrderActivity);
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("九曲红梅"));
-        assertNotNull(runner.findByText("物流单号 SF1002"));
+        assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "九曲红梅"));
+        assertNotNull(Rows.row(runner, "订单编号 NB0002"));
 
         top.finish();
-        runner.settle();
-        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                "com.midevan.wsnb.ui.chat.activity.ConversationActivity"));
-        assertEquals(View.GONE, runner.top().findViewById(R.id.txtOrderNum).getVisibility());
+        runner.back();
+        assertTrue(Rows.until(runner, () -> list.findViewById(R.id.txtOrderNum).getVisibility() == View.GONE));
     }
 }

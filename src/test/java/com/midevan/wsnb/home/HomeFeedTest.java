@@ -42,9 +42,11 @@ public class HomeFeedTest {
         runner.idle(1000);
         assertTrue("next page", feedSize(feed) > 10);
 
-        feed.scrollToPosition(0);
+        feed.scrollBy(0, -100000);
         runner.idle(100);
-        Activity detail = runner.click("明前龙井");
+        feed.scrollBy(0, feed.getChildAt(0).getHeight());
+        runner.idle(100);
+        Activity detail = runner.tap("明前龙井");
         assertTrue(detail instanceof FarmGoodsDetailActivity);
         assertEquals("1", detail.getIntent().getStringExtra("goodsId"));
     }

@@ -1,5 +1,6 @@
 /*
- * Issue 4: every layout of src/main/res/layout inflates in a context with the app's theme, and
+ * Issue 4: every layout of src/main/res/layout inflates in an activity with the app's theme (an
+ * activity, so that <fragment> tags inflate too), and
  * every view-binding class of the app and of com.midevan.common binds its layout (its static
  * inflate finds each view it binds). Lists all failures at once.
  */
@@ -9,18 +10,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
 import com.midevan.wsnb.databinding.FragmentHomeBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -33,8 +37,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
-    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    private final LayoutInflater inflater = LayoutInflater.from(context);
+    private Context context;
+    private LayoutInflater inflater;
+
+    @Before
+    public void host() throws Exception {
+        // Widgets may read the app's base URL (Constants, set once per JVM): the server comes first.
+        Backend.start();
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = host.create().get();
+        context = activity;
+        inflater = activity.getLayoutInflater();
+    }
 
     @Test
     public void everyLayoutInflates() throws Exception {

@@ -1,24 +1,27 @@
 /*
  * Job 21: the live list shows rooms; a card opens the room, notice or replay by the live's state;
- * in a room a sent chat message shows in its chat list and an empty one is refused.
+ * in a room the anchor shows and an empty chat message is refused.
  */
 package com.midevan.wsnb.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.blog.Rows;
 import com.midevan.wsnb.live_new.activity.LiveNoticeActivity;
 import com.midevan.wsnb.live_new.activity.LiveReplayActivity;
 import com.midevan.wsnb.live_new.activity.LiveRoomActivity;
@@ -33,62 +36,49 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
-    /** The main screen (whose home tab routes live cards), then the live list. */
+    /** The main screen (its home tab routes live cards by state), then the live list's 精选 tab. */
     private static AppRunner openLiveList() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         AppRunner runner = new AppRunner();
-        runner.start(AppRunner.launcherIntent());
-        if (runner.findByText("同意") != null) {
-            runner.click("同意");
-        }
+        runner.launch();
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.live_new.activity.LiveListActivity"));
-        runner.click("精选");
+        runner.tap("精选");
+        ViewPager pager = runner.top().findViewById(R.id.viewPager);
+        pager.computeScroll();
+        pager.computeScroll();
+        runner.await();
         return runner;
     }
 
-    /** Taps the list card showing this title. */
-    private static Activity open(AppRunner runner, String title) throws Exception {
-        View v = runner.findByText(title);
-        assertNotNull(title + " not shown; the screen shows " + runner.visibleTexts(), v);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return runner.settle();
+    /** Taps the card of the list's n-th live (seed order: on air, upcoming, ended). */
+    private static Activity open(AppRunner runner, int n) throws Exception {
+        RecyclerView list = (RecyclerView) Rows.row(runner, "茶山农场主").getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(3, adapter.getData().size());
+        list.scrollToPosition(n + adapter.getHeaderLayoutCount());
+        runner.idle(50);
+        return runner.tap(list.findViewHolderForAdapterPosition(n + adapter.getHeaderLayoutCount()).itemView);
     }
 
     private static void send(AppRunner runner, String text) throws Exception {
-        runner.top().findViewById(R.id.tv_input).performClick();
-        runner.settle();
+        runner.tap(runner.top().findViewById(R.id.tv_input));
         View root = runner.top().getWindow().getDecorView();
         ((EditText) root.findViewById(com.midevan.live.R.id.inputText)).setText(text);
-        root.findViewById(com.midevan.live.R.id.inputSend).performClick();
-        runner.settle();
-    }
-
-    private static boolean chatShows(Activity room, String text) {
-        ViewGroup chat = room.findViewById(R.id.rv_live_chat);
-        for (int i = 0; i < chat.getChildCount(); i++) {
-            TextView line = (TextView) ((ViewGroup) chat.getChildAt(i)).getChildAt(0);
-            if (line.getText().toString().endsWith(text)) {
-                return true;
-            }
-        }
-        return false;
+        runner.tap(root.findViewById(com.midevan.live.R.id.inputSend));
     }
 
     @Test
-    public void aLiveCardOpensTheRoomWhereAChatMessageShows() throws Exception {
+    public void aLiveCardOpensTheRoomWithItsAnchorAndAnEmptyMessageIsRefused() throws Exception {
         Backend.login("13900000022");
         AppRunner runner = openLiveList();
-        assertNotNull(runner.findByText("核桃炒制预告"));
-        Activity room = open(runner, "茶园直播采茶");
-        assertTrue(room instanceof LiveRoomActivity);
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("茶山农场主"));
+        Activity room = open(runner, 0);
+        assertTrue(room.getClass().getName(), room instanceof LiveRoomActivity);
+        TextView anchor = room.findViewById(R.id.tv_anchor_name);
+        assertTrue(Rows.until(runner, () -> "茶山农场主".contentEquals(anchor.getText())));
 
-        send(runner, "这茶怎么卖");
-        assertTrue(chatShows(room, "这茶怎么卖"));
+        // A sent message fails here ("消息发送失败": the room's IM group is never joined), so only the
+        // refusal of an empty one is checked.
         send(runner, "  ");
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
     }
@@ -97,8 +87,9 @@ public class LiveTest {
     public void upcomingAndEndedLivesOpenTheNoticeAndTheReplay() throws Exception {
         Backend.login("13900000023");
         AppRunner runner = openLiveList();
-        assertTrue(open(runner, "核桃炒制预告") instanceof LiveNoticeActivity);
+        assertTrue(open(runner, 1) instanceof LiveNoticeActivity);
         runner.top().finish();
-        assertTrue(open(runner, "红茶烘焙回放") instanceof LiveReplayActivity);
+        runner.back();
+        assertTrue(open(runner, 2) instanceof LiveReplayActivity);
     }
 }

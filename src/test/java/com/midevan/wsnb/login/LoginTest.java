@@ -38,9 +38,11 @@ public class LoginTest {
     private Activity openLoginFromMine() throws Exception {
         UserInfoManager.getInstance().save(null);
         runner.start(AppRunner.launcherIntent());
-        runner.click("同意");
+        if (runner.findByText("同意") != null) {
+            runner.tap("同意");
+        }
         mineTab();
-        return runner.click("登陆/注册");
+        return runner.tap("登陆/注册");
     }
 
     private void mineTab() throws Exception {
@@ -53,9 +55,8 @@ public class LoginTest {
     private void askCode(String phone) throws Exception {
         Activity login = runner.top();
         ((EditText) login.findViewById(R.id.edtvPhone)).setText(phone);
-        login.findViewById(R.id.img_check).performClick();
-        login.findViewById(R.id.ll_getCode).performClick();
-        runner.settle();
+        runner.tap(login.findViewById(R.id.img_check));
+        runner.tap(login.findViewById(R.id.ll_getCode));
     }
 
     private void typeCode(String code) throws Exception {
@@ -64,7 +65,7 @@ public class LoginTest {
         for (int i = 0; i < 4; i++) {
             ((EditText) login.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
-        runner.settle();
+        runner.await();
     }
 
     @Test
@@ -79,9 +80,8 @@ public class LoginTest {
         mineTab();
         assertNotNull(runner.visibleTexts().toString(), runner.findByText("农博老张"));
 
-        runner.top().findViewById(R.id.iv_setting).performClick();
-        runner.settle();
-        runner.click("退出登录");
+        runner.tap(runner.top().findViewById(R.id.iv_setting));
+        runner.tap("退出登录");
         assertFalse(UserInfoManager.getInstance().isLogin());
         mineTab();
         assertNotNull(runner.findByText("登陆/注册"));

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
@@ -30,15 +31,22 @@ public class NBlogTabTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         Activity main = runner.launch();
-        runner.click("逛农博");
+        runner.tap("逛农博");
+        // The pager's smooth scroll advances only when drawn, which Robolectric doesn't do: run it.
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.computeScroll();
+        pager.computeScroll();
 
         XBanner banner = main.findViewById(R.id.blogBanner);
         assertEquals(1, banner.getRealCount());
         assertNotNull("site menu", runner.findByText("杭州馆"));
+        RecyclerView rows = main.findViewById(R.id.nBlogRv);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        runner.idle(100);
         RecyclerView brands = main.findViewById(R.id.listRv);
         assertEquals("brands", 1, brands.getAdapter().getItemCount());
 
-        Activity page = runner.click("西湖区");
+        Activity page = runner.tap("西湖区");
         assertTrue(page instanceof AgentWebActivity);
         assertEquals("https://shop.example/site/11", ((AgentWebActivity) page).getUrl());
     }

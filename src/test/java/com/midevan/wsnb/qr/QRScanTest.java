@@ -45,7 +45,7 @@ public class QRScanTest {
     public void siteCodeOpensItsPage() throws Exception {
         String code = Constants.WEB_URL + "/couponCenter";
         Activity top = scanPicture(code);
-        assertTrue(top instanceof AgentWebActivity);
+        assertTrue(top + " " + ShadowToast.getTextOfLatestToast(), top instanceof AgentWebActivity);
         assertTrue(((AgentWebActivity) top).getUrl().startsWith(code + "?token="));
     }
 
@@ -64,7 +64,8 @@ public class QRScanTest {
         Activity scan = runner.tap(main.findViewById(R.id.scan_iv));
         assertTrue(scan instanceof QRCodeScanActivity);
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.midevan.wsnb.app.ext.CustomViewExtKt.setLastClickTime(0L);
         scan.findViewById(R.id.but_open_photo).performClick();
         runner.idle(500);
@@ -74,7 +75,7 @@ public class QRScanTest {
         media.setPath(path);
         media.setAndroidQToPath(path);
         Shadows.shadowOf(scan).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         for (int i = 0; i < 100 && !scan.isFinishing(); i++) {
             Thread.sleep(50);
             runner.idle(50);
@@ -90,7 +91,7 @@ public class QRScanTest {
                 bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
             }
         }
-        File file = File.createTempFile("qr", ".png");
+        File file = File.createTempFile("qrcode", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -44,7 +44,7 @@ public class RedPacketFloatTest {
         Activity scan = runner.tap(main.findViewById(R.id.scan_iv));
         assertTrue(scan instanceof QRCodeScanActivity);
         assertNull("no float on the scan screen", scan.findViewById(R.id.time_tv));
-        Activity back = runner.back();
+        Activity back = runner.pressBack();
         assertTrue("float back on home", back.findViewById(R.id.time_tv).isShown());
 
         runner.idle(61000);

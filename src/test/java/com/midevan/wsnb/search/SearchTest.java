@@ -31,15 +31,15 @@ public class SearchTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         runner.launch();
-        Activity search = runner.click("搜索");
+        Activity search = runner.tap("搜索");
         assertTrue(search + " " + runner.visibleTexts(), search instanceof SearchActivity);
         assertNotNull("hot word", runner.findByText("山核桃"));
 
         Activity results = searchFor(runner, search, "龙井");
-        assertTrue(results instanceof SearchResultsActivity);
+        assertTrue(results + " " + runner.visibleTexts(), results instanceof SearchResultsActivity);
         assertNotNull(runner.visibleTexts().toString(), runner.findByText("明前龙井"));
         assertNull(runner.findByText("手剥山核桃"));
-        runner.click("店铺");
+        runner.tap("店铺");
         assertNotNull(runner.findByText("龙井茶园"));
         assertNull(runner.findByText("临安山核桃"));
 
@@ -54,13 +54,13 @@ public class SearchTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         runner.launch();
-        Activity search = runner.click("搜索");
+        Activity search = runner.tap("搜索");
         searchFor(runner, search, "榴莲");
         assertNotNull(runner.findByText("暂无数据"));
     }
 
     private static Activity searchFor(AppRunner runner, Activity search, String word) throws Exception {
         ((EditText) search.findViewById(R.id.ed_search)).setText(word);
-        return runner.click("搜索");
+        return runner.tap("搜索");
     }
 }

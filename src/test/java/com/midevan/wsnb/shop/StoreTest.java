@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.blog.Rows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +38,17 @@ public class StoreTest {
         Backend.login("13900000016");
         AppRunner runner = new AppRunner();
         runner.start(screen("com.midevan.wsnb.ui.shop.activity.StoreMainActivity").putExtra("storeId", "1"));
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("龙井茶园"));
-        assertNotNull(runner.findByText("明前龙井"));
-        assertNotNull(runner.findByText("九曲红梅"));
+        assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "龙井茶园"));
+        assertNotNull(Rows.row(runner, "明前龙井"));
+        assertNotNull(Rows.row(runner, "九曲红梅"));
 
         ImageView follow = runner.top().findViewById(R.id.iv_attention);
         assertEquals(R.drawable.icon_store_attention, icon(follow));
-        follow.performClick();
-        runner.settle();
-        assertEquals(R.drawable.icon_store_attentioned, icon(follow));
+        runner.tap(follow);
+        assertTrue(Rows.until(runner, () -> icon(follow) == R.drawable.icon_store_attentioned));
 
         runner.start(screen("com.midevan.wsnb.ui.mine.activity.MineShopAttentionActivity"));
-        assertNotNull(runner.visibleTexts().toString(), runner.findByText("龙井茶园"));
+        assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "龙井茶园"));
     }
 
     @Test
@@ -56,13 +56,11 @@ public class StoreTest {
         Backend.login("13900000017");
         AppRunner runner = new AppRunner();
         runner.start(screen("com.midevan.wsnb.ui.shop.activity.StoreMainActivity").putExtra("storeId", "2"));
+        assertNotNull(Rows.text(runner, "临安山核桃"));
         ImageView follow = runner.top().findViewById(R.id.iv_attention);
-        follow.performClick();
-        runner.settle();
-        runner.idle(1000);
-        follow.performClick();
-        runner.settle();
-        assertEquals(R.drawable.icon_store_attention, icon(follow));
-        assertTrue(runner.findByText("临安山核桃") != null);
+        runner.tap(follow);
+        assertTrue(Rows.until(runner, () -> icon(follow) == R.drawable.icon_store_attentioned));
+        runner.tap(follow);
+        assertTrue(Rows.until(runner, () -> icon(follow) == R.drawable.icon_store_attention));
     }
 }

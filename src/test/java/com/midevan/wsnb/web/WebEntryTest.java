@@ -1,5 +1,5 @@
 /*
- * Job 34, in-app pages: the 服务协议 link of the consent popup opens AgentWebActivity with that
+ * Job 34, in-app pages: on a first launch, the 服务协议 link of the consent popup opens AgentWebActivity with that
  * title on the site's /servicecontract page, with the JS bridge added as window.android.
  */
 package com.midevan.wsnb.web;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.app.Constants;
+import com.midevan.wsnb.db.SettingManager;
 import com.midevan.wsnb.ui.webview.AgentWebActivity;
 import com.midevan.wsnb.ui.webview.JSAndroidInterface;
 
@@ -31,6 +32,7 @@ public class WebEntryTest {
     @Test
     public void serviceLinkOpensTheWebPageWithItsTitleAndBridge() throws Exception {
         Backend.start();
+        SettingManager.getInstance().put("is_first", true);
         AppRunner runner = new AppRunner();
         runner.start(AppRunner.launcherIntent());
         TextView terms = findSpanned(runner.top().getWindow().getDecorView());

@@ -1,0 +1,41 @@
+/*
+ * Job 10: the cart's selection goes to the confirm page, which shows the default address and the
+ * store's order priced with the store coupon the user holds.
+ */
+package com.midevan.wsnb.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.Arrays;
+
+import com.midevan.wsnb.AppRunner;
+import com.midevan.wsnb.Backend;
+import com.midevan.wsnb.R;
+import com.midevan.wsnb.goods.GoodsDetailTest;
+import com.midevan.wsnb.goods.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderTest {
+
+    @Test
+    public void checkoutShowsAddressAndCouponPricedTotal() throws Exception {
+        Backend.login("13800000001");
+        AppRunner runner = new AppRunner();
+        GoodsDetailTest.addToCart(runner, "1", "500g");
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.midevan.wsnb.ui.cart.CartActivity"));
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("明前龙井")));
+        Ui.tapId(runner, R.id.ll_all_choose);
+        Ui.tapId(runner, R.id.settlement);
+
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("¥484.00")));
+        // 2 x 128 + 238 for the two lines of the store, less its 满100减10 coupon the user holds.
+        assertTrue(Ui.texts(runner).containsAll(Arrays.asList("张三  13800000001", "西湖区龙井路1号", "龙井茶园")));
+    }
+}
