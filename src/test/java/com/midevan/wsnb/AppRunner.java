@@ -211,7 +211,7 @@ public class AppRunner {
      */
     public Activity await() throws Exception {
         settle();
-        for (int quiet = 0; quiet < 15; quiet++) {
+        for (int quiet = 0, rounds = 0; quiet < 15 && rounds < 300; quiet++, rounds++) {
             Thread.sleep(20);
             if (!Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
                 settle();

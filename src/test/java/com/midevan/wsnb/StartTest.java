@@ -13,6 +13,7 @@ import android.app.Activity;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.midevan.wsnb.db.SettingManager;
 import com.midevan.wsnb.ui.main.activity.MainActivity;
 
 import org.junit.Test;
@@ -25,11 +26,12 @@ public class StartTest {
     @Test
     public void firstLaunchAsksConsentThenSecondLaunchGoesStraightToMain() throws Exception {
         Backend.start();
+        SettingManager.getInstance().put("is_first", true);
         AppRunner first = new AppRunner();
         first.start(AppRunner.launcherIntent());
         assertNotNull("consent dialog", first.findByText("同意"));
 
-        Activity main = first.click("同意");
+        Activity main = first.tap("同意");
         assertTrue(main instanceof MainActivity);
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
