@@ -1,21 +1,15 @@
 /*
- * Stand-in for CBRatingBar (com.cb.ratingbar): five stars drawn in code, filled in gold up to
- * the rating (0 to 5, halves and fractions shown as partly filled stars).
+ * Stand-in for CBRatingBar (com.cb.ratingbar): the same five stars as the ScaleRatingBar
+ * stand-in, which draws them.
  */
 package com.cb.ratingbar;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class CBRatingBar extends View {
-    private static final int STARS = 5;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path star = new Path();
-    private float rating;
+import com.willy.ratingbar.ScaleRatingBar;
+
+public class CBRatingBar extends ScaleRatingBar {
 
     public CBRatingBar(Context context) {
         this(context, null);
@@ -23,46 +17,5 @@ public class CBRatingBar extends View {
 
     public CBRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        this.rating = Math.max(0, Math.min(STARS, rating));
-        invalidate();
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = (int) (14 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(resolveSize(size * STARS, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float size = Math.min(getHeight(), getWidth() / (float) STARS);
-        for (int i = 0; i < STARS; i++) {
-            star.reset();
-            for (int p = 0; p < 10; p++) {
-                double angle = Math.PI / 5 * p - Math.PI / 2;
-                float r = (p % 2 == 0 ? 0.5f : 0.2f) * size;
-                float x = size * i + size / 2 + (float) Math.cos(angle) * r;
-                float y = size / 2 + (float) Math.sin(angle) * r;
-                if (p == 0) star.moveTo(x, y); else star.lineTo(x, y);
-            }
-            star.close();
-            paint.setColor(0xFFDDDDDD);
-            canvas.drawPath(star, paint);
-            float fill = Math.max(0, Math.min(1, rating - i));
-            if (fill > 0) {
-                canvas.save();
-                canvas.clipRect(size * i, 0, size * i + size * fill, size);
-                paint.setColor(0xFFFFB400);
-                canvas.drawPath(star, paint);
-                canvas.restore();
-            }
-        }
     }
 }
