@@ -39,7 +39,11 @@ public class HomeFeedTest {
         RecyclerView feed = main.findViewById(R.id.homeRv);
         assertEquals(10, feedSize(feed));
         feed.scrollBy(0, 100000);
-        runner.idle(1000);
+        // the next page comes from the server on another thread: wait for it in real time
+        for (int i = 0; i < 100 && feedSize(feed) <= 10; i++) {
+            Thread.sleep(100);
+            runner.idle(100);
+        }
         assertTrue("next page", feedSize(feed) > 10);
 
         feed.scrollBy(0, -100000);
