@@ -106,6 +106,7 @@ public class ReplacementServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> thirdIds = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final JsonArray spm = new JsonArray();
     private final Random random = new Random();
     private final Gson gson = new Gson();
@@ -143,6 +144,11 @@ public class ReplacementServer {
         return smsCodes.get(mobile);
     }
 
+    /** The keys ("bucket/key") of the stored uploads, as the storage's console lists them. */
+    public synchronized java.util.Set<String> objectKeys() {
+        return new java.util.TreeSet<>(objects.keySet());
+    }
+
     /** Sets a top-level entry of the state (e.g. "rain"), as an operator would; null JSON removes it. */
     public synchronized void put(String key, String json) {
         db.add(key, json == null ? JsonNull.INSTANCE : JsonParser.parseString(json));
@@ -152,6 +158,11 @@ public class ReplacementServer {
     public synchronized String userJson(String mobile) {
         JsonObject user = find("users", "mobile", mobile);
         return user == null ? null : user.toString();
+    }
+
+    /** Ends the logins of this phone number, as when its token expires: calls with it then get 403. */
+    public synchronized void expireLogins(String mobile) {
+        tokens.values().removeIf(find("users", "mobile", mobile).get("userId").getAsString()::equals);
     }
 
     public void shutdown() throws IOException {
@@ -165,6 +176,19 @@ public class ReplacementServer {
     }
 
     synchronized MockResponse answer(RecordedRequest request) {
+        if ("PUT".equals(request.getMethod()) && request.getPath().startsWith("/oss/")) {
+            // The object storage the app uploads pictures to (its OSS client stand-in puts them here).
+            if (tokens.get(request.getHeader("token")) == null) {
+                return new MockResponse().setResponseCode(403);
+            }
+            objects.put(request.getPath().substring(5), request.getBody().readByteArray());
+            return new MockResponse();
+        }
+        if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/oss/")) {
+            // The storage's public read of an uploaded object (a picture's URL).
+            byte[] object = objects.get(request.getPath().substring(5));
+            return object == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new okio.Buffer().write(object));
+        }
         Call call = new Call(request);
         if (call.path.startsWith("h5")) {
             // The app's web pages can't be had: each path answers a plain page that names it.
@@ -226,6 +250,8 @@ public class ReplacementServer {
             // ---- nblog and farmer-say tabs ----
             case "POST home/around_farmers": return db.get("nblog");
             case "POST consumer/farmer/talk/read/list": return posts(c);
+            // the kinds a new post can take (FarmerTagModel); a post's talkType is one of their ids
+            case "GET consumer/farmer/talk/type/list": return gson.fromJson("[{\"id\":1,\"name\":\"农事\"},{\"id\":2,\"name\":\"美食\"},{\"id\":3,\"name\":\"风景\"}]", JsonArray.class);
             case "POST consumer/farmer/talk/topic/list": return topics(c);
             case "GET consumer/farmer/talk/user/recommend/list": return recommendUsers(c);
             // ---- cart tab ----
@@ -244,7 +270,8 @@ public class ReplacementServer {
             case "GET consumer/trade-goods-detail/getEvaluateInfo": return goodsEvaluate(c);
             case "GET consumer/trade-goods-detail/getStoreInfo": return goodsStore(c);
             case "GET consumer/trade-goods-detail/guessPage": return guessGoods(c);
-            case "GET consumer/goods/collectGoods": return collect(c);
+            // the app reads a null answer as a failure
+            case "GET consumer/goods/collectGoods": collect(c); return new JsonPrimitive(true);
             case "POST trade/business/route/add": return page(new JsonArray(), 1, 10);
             case "POST consumer/order/car/add": return addCart(c);
             case "GET consumer/order/car/update/goodscount": return cartCountChange(c);
@@ -271,11 +298,18 @@ public class ReplacementServer {
             case "POST consumer/order/confirm": return priceOrder(c, c.needUser(), false);
             case "POST consumer/order/submit": return priceOrder(c, c.needUser(), true);
             case "POST consumer/order/coupon/list": return enableCoupons(c);
-            case "GET consumer/order/pay/list": return gson.fromJson("[{\"payCode\":\"wechat\",\"payName\":\"微信支付\",\"isDefault\":1},"
-                    + "{\"payCode\":\"alipay\",\"payName\":\"支付宝\",\"isDefault\":0},{\"payCode\":\"cloud\",\"payName\":\"云闪付\",\"isDefault\":0}]", JsonArray.class);
+            case "GET consumer/order/pay/list": return gson.fromJson("[{\"payCode\":\"wechatpay\",\"payName\":\"微信支付\",\"isDefault\":1,\"isRecommend\":1},"
+                    + "{\"payCode\":\"alipay\",\"payName\":\"支付宝\",\"isDefault\":0,\"isRecommend\":0},{\"payCode\":\"cloudflash\",\"payName\":\"云闪付\",\"isDefault\":0,\"isRecommend\":0}]", JsonArray.class);
             case "GET consumer/order/cancel/remain": return new JsonPrimitive(String.valueOf(Math.max(0L, commit(c.needUser(), c.query("orderId")).get("deadline").getAsLong() - System.currentTimeMillis())));
             case "GET mallorder/wechat/pay/app": return wxPrepay(c);
             case "GET mallorder/alipay/pay": case "GET mallorder/cloudflash/pay": commit(c.needUser(), c.query("orderCommitId")); return new JsonPrimitive("unpaid-" + c.query("orderCommitId"));
+            case "POST consumer/order/list": return orderList(c);
+            case "GET consumer/order/detail": return orderRecord(c.needUser(), order(c.needUser(), c.query("orderId")));
+            case "GET consumer/order/cancel": return cancelOrder(c);
+            case "GET consumer/order/delete": return changeOrder(c, "78", null, "删除成功");
+            case "GET consumer/order/notice/delivery": return changeOrder(c, "4", "4", "已提醒商家尽快发货");
+            case "GET consumer/order/comfirm/goods": return changeOrder(c, "6", "7", "确认收货成功");
+            case "GET consumer/order/verification": return verification(c);
             // ---- live streams (issue 11) ----
             case "GET consumer/tradeLiveActivityFrontController/selectLiveActivity": return lives(c, "");
             case "GET consumer/tradeLiveActivityFrontController/home/liveList": return lives(c, c.query("actorId")).getAsJsonObject().get("records");
@@ -290,11 +324,36 @@ public class ReplacementServer {
             case "GET getVisitorInfo": return visitor();
             // ---- homestay (issue 9) ----
             case "POST consumer/goods/searchHotel": return searchHotel(c);
+            case "GET consumer/intention/goods-detail": return intentionGoods(c.query("goodsId"));
+            case "POST consumer/intention/add": return addIntention(c);
+            case "POST consumer/intention/list": return intentionList(c);
+            case "GET consumer/intention/detail": return intention(c);
+            case "GET consumer/intention/cancel": return cancelIntention(c);
+            // the deposit may be paid for 30 minutes after placing
+            case "GET consumer/intention/cancel/remain": return new JsonPrimitive(String.valueOf(Math.max(0L, intention(c).get("createTime").getAsLong() + 30 * 60 * 1000L - System.currentTimeMillis())));
+            case "GET consumer/intention/app/wechatPay": return intentionPrepay(c, true);
+            case "GET consumer/intention/app/aliPay": case "GET consumer/intention/app/cloudFlashPay": return intentionPrepay(c, false);
+            case "POST consumer/trade-goods-detail/receiveCoupons": return receiveCoupon(c);
             // ---- message centre (issue 12) ----
             case "GET consumer/mallcomment/trade-user-message/shippingMessageList": return messages(c, "shipping");
             case "GET consumer/mallcomment/trade-user-message/couponMessageList": return messages(c, "coupon");
             case "GET consumer/mallcomment/trade-user-message/platformMessageList": return messages(c, "platform");
             case "GET consumer/mallcomment/trade-user-message/groupMessageList": return messages(c, "group");
+            // ---- mine: coupons, collections, history, wallet, share, uploads (issue 13) ----
+            case "POST consumer/userCoupon/list": return mineCoupons(c);
+            case "POST consumer/CouponController/selectCouponJumpGoodsPage": return couponGoods(c);
+            case "GET consumer/goods/collectGoodsList": return collection(c);
+            case "GET consumer/goods/deleteCollectGoods": return removeAll(c.needUser().getAsJsonArray("collects"), null, c.query("goodsList"));
+            case "GET consumer/userVisit/userVisitList": return visits(c);
+            case "GET consumer/userVisit/remove": return removeAll(c.needUser().getAsJsonArray("visits"), "visitId", c.query("idList"));
+            case "GET selectUserBalance": return balance(c.needUser());
+            case "POST selectUserIncomeExpenditureRecord": return walletRecords(c, "balanceRecords");
+            case "POST selectUserWithdraw": return walletRecords(c, "withdrawals");
+            case "POST selectUserWechatInfo": return wxBinding(c.needUser());
+            case "GET bindWechatApp": return bindWx(c);
+            case "POST userWithdraw": return withdraw(c);
+            case "POST consumer/share/share": return share(c);
+            case "GET file/assume/role": c.needUser(); return object("credentials", gson.fromJson("{\"accessKeyId\":\"local\",\"accessKeySecret\":\"local\",\"securityToken\":\"" + c.token + "\"}", JsonObject.class)); // the upload token is the login
             default: throw new ApiError(404, "no such path: " + c.verb + " /" + c.path);
         }
     }
@@ -358,7 +417,10 @@ public class ReplacementServer {
     private JsonObject userByMobile(String mobile) {
         JsonObject user = find("users", "mobile", mobile);
         if (user == null) {
-            int id = array("users").size() + 1;
+            int id = 1; // one more than the largest id: deleted accounts leave gaps
+            for (JsonElement u : array("users")) {
+                id = Math.max(id, u.getAsJsonObject().get("userId").getAsInt() + 1);
+            }
             user = gson.fromJson("{\"follows\":[],\"likedPosts\":[],\"likedStores\":[],\"collects\":[],\"visits\":[],"
                     + "\"coupons\":[],\"cart\":[],\"orders\":[],\"messages\":[],\"balance\":\"0.00\",\"sex\":0,\"isRegister\":1}", JsonObject.class);
             user.addProperty("userId", id);
@@ -509,7 +571,7 @@ public class ReplacementServer {
             JsonObject o = p.deepCopy();
             JsonObject author = find("users", "userId", p.get("userId").getAsString());
             o.addProperty("userName", author.get("nickname").getAsString());
-            o.addProperty("userImage", author.get("headPic").getAsString());
+            o.add("userImage", author.get("headPic")); // a new user has no picture yet
             o.addProperty("likeNum", likes(p.get("id")));
             o.addProperty("isLike", liked ? 1 : 0);
             o.addProperty("likeStatus", liked ? 1 : 0);
@@ -679,6 +741,9 @@ public class ReplacementServer {
     private JsonElement goodsDetail(Call c) {
         JsonObject g = goods(c.query("id"));
         JsonObject user = c.user();
+        if (user != null) {
+            visit(user, g.get("id").getAsString());
+        }
         JsonObject base = new JsonObject();
         JsonArray images = new JsonArray();
         for (String url : g.get("imageUrls").getAsString().split(",")) {
@@ -686,6 +751,7 @@ public class ReplacementServer {
         }
         base.add("name", g.get("name"));
         base.add("trait", g.get("trait"));
+        base.add("address", g.get("address"));
         base.addProperty("storeId", g.get("storeId").getAsString());
         base.add("imageUrl", images);
         base.add("image", images.get(0));
@@ -701,7 +767,7 @@ public class ReplacementServer {
         o.add("tradeCommonGoodsDetailDto", base);
         o.add("tradeServiceTagDtos", new JsonArray());
         o.add("tradeGoodsDetailDtos", new JsonArray());
-        o.add("tradeGoodsAttributeRelationDtos", new JsonArray());
+        o.add("tradeGoodsAttributeRelationDtos", g.has("attrs") ? g.get("attrs") : new JsonArray());
         JsonArray skus = goodsSpec(c).getAsJsonObject().getAsJsonArray("tradeGoodsSkuDtos");
         // A homestay books tonight's room unless other dates are chosen.
         o.add("tradeGoodsDetailWithSkuDtos", "2".equals(g.get("ancestryCategoryId").getAsString()) ? where(skus, "id", nights(g, 1).get(0).getAsJsonObject().get("skuId").getAsString()) : skus);
@@ -1410,6 +1476,159 @@ public class ReplacementServer {
         return o;
     }
 
+    // ---------------------------------------------------------------- manage orders
+
+    /** The buttons the app shows for an order status (OrderListBean.Records.BottomBtns codes), by orderStatus. */
+    private static final Map<String, String> ORDER_BUTTONS = new HashMap<>();
+
+    static {
+        ORDER_BUTTONS.put("1", "cancel:取消订单,pay:去支付");
+        ORDER_BUTTONS.put("4", "remind:提醒发货");
+        ORDER_BUTTONS.put("5", "code:核销码");
+        ORDER_BUTTONS.put("6", "logistics:查看物流,confirm:确认收货");
+        ORDER_BUTTONS.put("7", "evaluate:评价,delete:删除订单,order_repeat:再来一单");
+        ORDER_BUTTONS.put("8", "delete:删除订单,order_repeat:再来一单");
+    }
+
+    /** Sets the order status and the Mine counter it falls under (0 to pay, 1 to deliver, 2 to use, 3 to review). */
+    private static void orderStatus(JsonObject order, String status) {
+        order.addProperty("orderStatus", status);
+        order.addProperty("status", "1".equals(status) ? 0 : "4".equals(status) || "6".equals(status) ? 1 : "5".equals(status) ? 2 : "7".equals(status) ? 3 : -1);
+    }
+
+    /** The user's placed order of this id. */
+    private static JsonObject order(JsonObject user, String orderId) {
+        JsonObject o = find(user.getAsJsonArray("orders"), "orderId", orderId);
+        if (o == null || !o.has("store")) {
+            throw new ApiError(1, "订单不存在");
+        }
+        return o;
+    }
+
+    /** The order as the app's OrderListBean.Records (also the fields of OrderDetailBean). */
+    private JsonObject orderRecord(JsonObject user, JsonObject order) {
+        JsonObject store = order.getAsJsonObject("store");
+        String status = order.get("orderStatus").getAsString();
+        double payment = store.get("totalPayment").getAsDouble();
+        double merge = 0;
+        for (JsonElement e : where(user.getAsJsonArray("orders"), "orderCommitId", order.get("orderCommitId").getAsString())) {
+            if (status.equals(e.getAsJsonObject().get("orderStatus").getAsString())) {
+                merge += e.getAsJsonObject().getAsJsonObject("store").get("totalPayment").getAsDouble();
+            }
+        }
+        JsonObject vo = new JsonObject();
+        for (String k : new String[]{"orderId", "orderCommitId"}) {
+            vo.add(k, order.get(k));
+        }
+        for (String k : new String[]{"storeId", "storeName", "discountFee", "postFee"}) {
+            vo.add(k, store.get(k));
+        }
+        vo.addProperty("orderNo", "NB" + order.get("orderId").getAsString().toUpperCase());
+        vo.addProperty("orderStatus", status);
+        vo.addProperty("orderType", order.has("hotel") && !order.get("hotel").isJsonNull() ? 2 : 1);
+        vo.addProperty("shippingType", 1);
+        vo.add("goodsNum", store.get("totalSellCount"));
+        vo.addProperty("totalAmount", round(payment + store.get("discountFee").getAsDouble()));
+        vo.add("discountTotal", store.get("discountFee"));
+        vo.addProperty("paymet", payment);
+        vo.addProperty("mergePayment", round(merge));
+        try {
+            vo.addProperty("createTime", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(order.get("createTime").getAsString()).getTime()));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonElement a = order.get("address");
+        if (a != null && a.isJsonObject()) {
+            vo.add("receiverName", a.getAsJsonObject().get("receiverName"));
+            vo.add("mobile", a.getAsJsonObject().get("receiverMobile"));
+            vo.add("address", a.getAsJsonObject().get("address"));
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : store.getAsJsonArray("goodsInfoList")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.addProperty("payment", round(g.get("sellPrice").getAsDouble() * g.get("sellCount").getAsInt()));
+            g.addProperty("subOrderId", order.get("orderId").getAsString() + "-" + goods.size());
+            goods.add(g);
+        }
+        JsonArray buttons = new JsonArray();
+        for (String b : ORDER_BUTTONS.getOrDefault(status, "").split(",")) {
+            if (!b.isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", b.split(":")[0]);
+                o.addProperty("name", b.split(":")[1]);
+                buttons.add(o);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("tradeOrderVo", vo);
+        r.add("tradeOrderGoodsVoList", goods);
+        r.add("frontButtonList", buttons);
+        r.add("tradeOrderMemoDtoList", new JsonArray());
+        r.add("tradeOrderHotelVo", order.get("hotel"));
+        return r;
+    }
+
+    /** The user's orders, newest first, filtered as OrderListPostBean asks: a status, a status list, or received and not reviewed. */
+    private JsonElement orderList(Call c) {
+        JsonObject user = c.needUser();
+        JsonArray orders = user.getAsJsonArray("orders");
+        JsonArray list = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            String status = o.has("store") ? o.get("orderStatus").getAsString() : null;
+            boolean keep = status != null && (c.body.has("orderStatusList") && !c.body.get("orderStatusList").isJsonNull()
+                    ? has(c.body.getAsJsonArray("orderStatusList"), status)
+                    : c.num("orderStatus", 0) == 0 || status.equals(c.str("orderStatus")));
+            if (keep && (c.num("isSelectEvaluate", 0) == 0 || "7".equals(status) && !o.has("evaluated"))) {
+                list.add(orderRecord(user, o));
+            }
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    /** Moves the user's order from one status to the next; any other status is refused. */
+    private JsonElement changeOrder(Call c, String from, String to, String done) {
+        JsonObject order = order(c.needUser(), c.query("orderId"));
+        if (!from.contains(order.get("orderStatus").getAsString())) {
+            throw new ApiError(1, "订单状态已变更，请刷新");
+        }
+        if (to == null) {
+            c.needUser().getAsJsonArray("orders").remove(order);
+        } else if (!to.equals(order.get("orderStatus").getAsString())) {
+            orderStatus(order, to);
+        }
+        return new JsonPrimitive(done);
+    }
+
+    /** Closes the unpaid orders of the commit (or the order). */
+    private JsonElement cancelOrder(Call c) {
+        int n = 0;
+        for (JsonElement e : c.needUser().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("store") && "1".equals(o.get("orderStatus").getAsString())
+                    && (c.query("orderCommitId").equals(o.get("orderCommitId").getAsString()) || c.query("orderCommitId").equals(o.get("orderId").getAsString()))) {
+                orderStatus(o, "8");
+                n++;
+            }
+        }
+        if (n == 0) {
+            throw new ApiError(1, "订单状态已变更，请刷新");
+        }
+        return new JsonPrimitive("取消成功");
+    }
+
+    /** The pick-up code (OrderBase verCode) of an order waiting to be used. */
+    private JsonElement verification(Call c) {
+        JsonObject order = order(c.needUser(), c.query("orderId"));
+        if (!"5".equals(order.get("orderStatus").getAsString())) {
+            throw new ApiError(1, "订单状态已变更，请刷新");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("verCode", "VC" + order.get("orderId").getAsString().toUpperCase());
+        o.addProperty("verCodeUrl", "");
+        return o;
+    }
+
     // ---------------------------------------------------------------- live streams
 
     private JsonObject liveRoom(String id) {
@@ -1441,7 +1660,8 @@ public class ReplacementServer {
             JsonObject room = e.getAsJsonObject();
             boolean followed = user != null && user.getAsJsonArray("follows").contains(new JsonPrimitive(room.get("actorId").getAsInt()));
             if (c.num("status", 0) == 1 && !followed || !actorId.isEmpty() && !actorId.equals(room.get("actorId").getAsString())
-                    || c.query("liveStatus").length() > 0 && !c.query("liveStatus").equals(room.get("liveStatus").getAsString())) {
+                    // the anchor page's tabs: liveStatus 1 its plan (upcoming and on air), 2 its ended lives
+                    || c.query("liveStatus").length() > 0 && "2".equals(c.query("liveStatus")) != (room.get("liveStatus").getAsInt() == 2)) {
                 continue;
             }
             list.add(live(room, user));
@@ -1558,7 +1778,7 @@ public class ReplacementServer {
 
     private static final double[][] PRICE_LEVELS = {{0, 1e9}, {0, 100}, {100, 200}, {200, 300}, {300, 500}, {500, 1e9}};
 
-    /** Homestays whose name holds the key word, in the city (and area) asked, within the price level. */
+    /** Homestays whose name holds the key word, in the city and district asked, within the price level. */
     private JsonElement searchHotel(Call c) {
         double[] band = PRICE_LEVELS[Math.min(Math.max(c.num("priceLevel", 0), 0), PRICE_LEVELS.length - 1)];
         String city = c.str("cityCode");
@@ -1567,6 +1787,7 @@ public class ReplacementServer {
             JsonObject g = e.getAsJsonObject();
             double price = g.get("price").getAsDouble();
             if (g.get("name").getAsString().contains(c.str("name")) && (city.isEmpty() || city.equals(g.get("city").getAsString()))
+                    && (c.str("areaCode").isEmpty() || c.str("areaCode").equals(g.get("area").getAsString()))
                     && price >= band[0] && price < band[1]) {
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"id", "ancestryCategoryId", "imageUrls", "name", "price"}) {
@@ -1576,6 +1797,131 @@ public class ReplacementServer {
             }
         }
         return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    // ---------------------------------------------------------------- wholesale intentions, goods coupons (issue 9)
+
+    private JsonArray intentions(JsonObject user) {
+        if (!user.has("intentions")) {
+            user.add("intentions", new JsonArray());
+        }
+        return user.getAsJsonArray("intentions");
+    }
+
+    private JsonObject intention(Call c) {
+        JsonObject i = find(intentions(c.needUser()), "id", c.query("intentionId"));
+        if (i == null) {
+            throw new ApiError(1, "意向单不存在");
+        }
+        return i;
+    }
+
+    /** A wholesale goods as the app's IntentionInfoModel: its SKUs at the wholesale price, from minBuy pieces. */
+    private JsonObject intentionGoods(String goodsId) {
+        JsonObject g = goods(goodsId);
+        if (!g.has("wholesalePrice")) {
+            throw new ApiError(1, "该商品不支持批发");
+        }
+        JsonObject store = find("stores", "storeId", g.get("storeId").getAsString());
+        JsonObject o = new JsonObject();
+        o.add("id", g.get("id"));
+        o.add("goodsName", g.get("name"));
+        o.addProperty("goodsPic", g.get("imageUrls").getAsString().split(",")[0]);
+        o.add("goodsPrice", g.get("wholesalePrice"));
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            JsonObject s = new JsonObject();
+            s.add("id", e.getAsJsonObject().get("skuId"));
+            s.add("specValue", e.getAsJsonObject().get("skuName"));
+            s.add("minBuy", g.get("minBuy"));
+            s.addProperty("sellPrice", g.get("wholesalePrice").getAsString());
+            skus.add(s);
+        }
+        o.add("skuList", skus);
+        o.add("deposit", g.get("deposit"));
+        o.addProperty("depositDescription", "定金在商家确认后抵扣货款，未确认可全额退回");
+        o.add("storeName", store.get("storeName"));
+        o.add("storeHeadPic", store.get("headPic"));
+        o.addProperty("state", 0);
+        o.addProperty("createTime", 0);
+        return o;
+    }
+
+    /** Places an intention: each SKU's quantity (at least minBuy) at the wholesale price, waiting for its deposit. */
+    private JsonElement addIntention(Call c) {
+        JsonObject user = c.needUser();
+        JsonObject i = intentionGoods(c.str("goodsId"));
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (JsonElement e : c.body.getAsJsonArray("detailList")) {
+            JsonObject sku = find(i.getAsJsonArray("skuList"), "id", e.getAsJsonObject().get("skuId").getAsString());
+            int n = e.getAsJsonObject().get("quantity").getAsInt();
+            if (sku == null || n < sku.get("minBuy").getAsInt()) {
+                throw new ApiError(1, "采购数量不足起购量");
+            }
+            JsonObject line = new JsonObject();
+            line.add("name", sku.get("specValue"));
+            line.addProperty("quantity", String.valueOf(n));
+            line.add("price", sku.get("sellPrice"));
+            lines.add(line);
+            total += sku.get("sellPrice").getAsDouble() * n;
+        }
+        String id = String.valueOf(intentions(user).size() + 1);
+        i.addProperty("id", id);
+        i.addProperty("intentionNo", "YX" + System.currentTimeMillis() + id);
+        i.add("detailList", lines);
+        i.addProperty("purchasePrice", String.format("%.2f", total));
+        i.addProperty("description", c.str("description"));
+        i.addProperty("createTime", System.currentTimeMillis());
+        i.remove("skuList");
+        intentions(user).add(i);
+        JsonObject o = new JsonObject();
+        o.add("id", i.get("id"));
+        o.add("intentionNo", i.get("intentionNo"));
+        return o;
+    }
+
+    /** The user's intentions, newest first. */
+    private JsonElement intentionList(Call c) {
+        JsonArray list = new JsonArray();
+        JsonArray all = intentions(c.needUser());
+        for (int k = all.size() - 1; k >= 0; k--) {
+            list.add(all.get(k));
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    /** Only an intention still waiting for its deposit can be cancelled. */
+    private JsonElement cancelIntention(Call c) {
+        JsonObject i = intention(c);
+        if (i.get("state").getAsInt() != 0) {
+            throw new ApiError(1, "意向单状态已变更");
+        }
+        i.addProperty("state", 2);
+        return JsonNull.INSTANCE;
+    }
+
+    /** A WeChat prepay (or another channel's token) for an intention's unpaid deposit; it stays unpaid. */
+    private JsonElement intentionPrepay(Call c, boolean wechat) {
+        JsonObject i = find(intentions(c.needUser()), "intentionNo", c.query("intentionNo"));
+        if (i == null || i.get("state").getAsInt() != 0) {
+            throw new ApiError(1, "意向单状态已变更");
+        }
+        return wechat ? gson.fromJson("{\"appId\":\"wx-replacement\",\"partnerId\":\"replacement\",\"prepayId\":\"prepay-" + i.get("intentionNo").getAsString()
+                + "\",\"package\":\"Sign=WXPay\",\"nonceStr\":\"n\",\"timeStamp\":\"" + System.currentTimeMillis() / 1000 + "\",\"signType\":\"unsigned\"}", JsonObject.class)
+                : new JsonPrimitive("unpaid-" + i.get("intentionNo").getAsString());
+    }
+
+    /** The user takes a store coupon of a goods page once (ReceiveCouponVo); answers CouponReceiveResultBean. */
+    private JsonElement receiveCoupon(Call c) {
+        JsonArray held = c.needUser().getAsJsonArray("coupons");
+        if (find("coupons", "couponId", c.str("couponId")) == null || has(held, c.str("couponId"))) {
+            throw new ApiError(1, "优惠券已领取");
+        }
+        held.add(c.body.get("couponId").getAsInt());
+        JsonObject o = new JsonObject();
+        o.addProperty("isCanReceive", 0);
+        return o;
     }
 
     // ---------------------------------------------------------------- message centre
@@ -1616,7 +1962,8 @@ public class ReplacementServer {
     /** The regions under the code ("0": provinces), as the app's AddressBean list. */
     private JsonElement childRegions(Call c) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : where(array("regions"), "pid", c.query("regionCode"))) {
+        // a four-digit code is a province's short form (3300: 330000)
+        for (JsonElement e : where(array("regions"), "pid", c.query("regionCode").replaceAll("^(\\d{4})$", "$100"))) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.add("shortName", o.get("regionName"));
             list.add(o);
@@ -1685,6 +2032,305 @@ public class ReplacementServer {
         }
         array("addresses").remove(a);
         return JsonNull.INSTANCE;
+    }
+
+    // ---------------------------------------------------------------- mine (issue 13)
+
+    /** The coupon ids the user's submitted orders took. */
+    private static java.util.Set<String> usedCoupons(JsonObject user) {
+        java.util.Set<String> used = new java.util.HashSet<>();
+        for (JsonElement e : user.getAsJsonArray("orders")) {
+            JsonObject store = e.getAsJsonObject().getAsJsonObject("store");
+            if (store != null && store.has("storeCouponId")) {
+                used.add(store.get("storeCouponId").getAsString());
+            }
+        }
+        return used;
+    }
+
+    /** The user's coupons by status (2 unused, 4 used, 3 expired), grouped by store as CouponGroupInfoModel. */
+    private JsonElement mineCoupons(Call c) {
+        JsonObject user = c.needUser();
+        java.util.Set<String> used = usedCoupons(user);
+        int status = c.num("status", 2);
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement id : user.getAsJsonArray("coupons")) {
+            JsonObject k = find("coupons", "couponId", id.getAsString());
+            JsonObject o = coupon(k, true);
+            boolean expired = o.get("validEndTime").getAsLong() < System.currentTimeMillis();
+            boolean isUsed = used.contains(id.getAsString());
+            if (status != (isUsed ? 4 : expired ? 3 : 2)) {
+                continue;
+            }
+            o.addProperty("isUsed", isUsed ? 1 : 0);
+            o.addProperty("jumpType", 1);
+            o.add("itemName", store(k.get("storeId").getAsString()).get("storeName"));
+            groups.computeIfAbsent(k.get("storeId").getAsString(), s -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("storeId", Long.parseLong(s));
+                g.add("storeName", store(s).get("storeName"));
+                g.add("storeHeadPic", store(s).get("headPic"));
+                g.add("couponList", new JsonArray());
+                return g;
+            }).getAsJsonArray("couponList").add(o);
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    /** The goods a coupon can be used on (its store's goods reaching the threshold) as CouponGoodsInfoModel. */
+    private JsonElement couponGoods(Call c) {
+        JsonObject k = find("coupons", "couponId", c.str("couponId"));
+        if (k == null) {
+            throw new ApiError(1, "优惠券不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : where(array("goods"), "storeId", k.get("storeId").getAsString())) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("price").getAsDouble() < k.get("minSpend").getAsDouble()) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"id", "ancestryCategoryId", "imageUrls", "name"}) {
+                o.add(f, g.get(f));
+            }
+            o.add("minSellPrice", g.get("price"));
+            o.add("salesSumTrue", g.get("salesSum"));
+            list.add(o);
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
+    }
+
+    private JsonObject goodsRow(String id) {
+        JsonObject g = goods(id);
+        JsonObject o = new JsonObject();
+        for (String f : new String[]{"id", "name", "imageUrls", "price", "ancestryCategoryId"}) {
+            o.add(f, g.get(f));
+        }
+        return o;
+    }
+
+    /** The collected goods, latest first, as MineCollection. */
+    private JsonElement collection(Call c) {
+        JsonArray list = new JsonArray();
+        JsonArray ids = c.needUser().getAsJsonArray("collects");
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            list.add(goodsRow(ids.get(i).getAsString()));
+        }
+        return object("records", page(list, c.num("currentPage", 1), c.num("pageSize", 30)).getAsJsonObject().get("records"));
+    }
+
+    /** Removes the entries (by their key, or the entries themselves when key is null) named in the comma list. */
+    private static JsonElement removeAll(JsonArray list, String key, String ids) {
+        java.util.List<String> names = java.util.Arrays.asList(ids.split(","));
+        for (int i = list.size() - 1; i >= 0; i--) {
+            JsonElement e = key == null ? list.get(i) : list.get(i).getAsJsonObject().get(key);
+            if (names.contains(e.getAsString())) {
+                list.remove(i);
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** Records a visit of the goods: the latest visit of each goods, dated by its day. */
+    private static void visit(JsonObject user, String goodsId) {
+        JsonArray visits = user.getAsJsonArray("visits");
+        for (JsonElement e : where(visits, "goodsId", goodsId)) {
+            visits.remove(e);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("visitId", "v" + UUID.randomUUID().toString().substring(0, 8));
+        v.addProperty("goodsId", goodsId);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        v.addProperty("visitDate", String.valueOf(day.getTimeInMillis())); // the day, in epoch milliseconds
+        visits.add(v);
+    }
+
+    /** The visited goods, latest first, grouped by date as MineRecentlyViewBean. */
+    private JsonElement visits(Call c) {
+        JsonArray all = c.needUser().getAsJsonArray("visits");
+        Map<String, JsonObject> days = new LinkedHashMap<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject v = all.get(i).getAsJsonObject();
+            JsonObject row = goodsRow(v.get("goodsId").getAsString());
+            row.add("visitId", v.get("visitId"));
+            days.computeIfAbsent(v.get("visitDate").getAsString(), d -> {
+                JsonObject day = new JsonObject();
+                day.addProperty("visitDate", d);
+                day.add("goodsList", new JsonArray());
+                return day;
+            }).getAsJsonArray("goodsList").add(row);
+        }
+        JsonArray list = new JsonArray();
+        days.values().forEach(list::add);
+        return object("records", page(list, c.num("currentPage", 1), c.num("pageSize", 30)).getAsJsonObject().get("records"));
+    }
+
+    private static JsonArray list(JsonObject user, String name) {
+        if (!user.has(name)) {
+            user.add(name, new JsonArray());
+        }
+        return user.getAsJsonArray(name);
+    }
+
+    private static String yuan(long cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+
+    private static long cents(JsonObject user, String key) {
+        return user.has(key) ? Math.round(user.get(key).getAsDouble() * 100) : 0;
+    }
+
+    /** As BalanceBean; the whole balance can be withdrawn. */
+    private JsonElement balance(JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("myBalance", user.get("balance").getAsString());
+        o.addProperty("canWithDrawValue", user.get("balance").getAsString());
+        long total = 0;
+        for (JsonElement e : list(user, "withdrawals")) {
+            total += Math.round(e.getAsJsonObject().get("amount").getAsDouble() * 100);
+        }
+        o.addProperty("totalWithDrawValue", yuan(total));
+        return o;
+    }
+
+    /** A page of the user's wallet records (latest first) as BalanceListBean; type filters 0 income / 1 expenditure. */
+    private JsonElement walletRecords(Call c, String name) {
+        JsonArray all = list(c.needUser(), name);
+        String type = c.str("type");
+        JsonArray out = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject r = all.get(i).getAsJsonObject();
+            if (type.isEmpty() || type.equals(r.get("type").getAsString())) {
+                out.add(r);
+            }
+        }
+        return object("records", page(out, c.num("currentPage", 1), c.num("pageSize", 30)).getAsJsonObject().get("records"));
+    }
+
+    /** The WeChat account withdrawals go to as BindWxBean; null while none is bound. */
+    private JsonElement wxBinding(JsonObject user) {
+        if (!user.has("unionid")) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("nickName", user.has("wxNickName") ? user.get("wxNickName").getAsString() : user.get("nickname").getAsString());
+        return o;
+    }
+
+    /** Binds the WeChat account of the sign-in code (the code stands for the account, as at WeChat login). */
+    private JsonElement bindWx(Call c) {
+        JsonObject user = c.needUser();
+        String code = c.query("code");
+        if (code.isEmpty()) {
+            throw new ApiError(1, "微信授权失败");
+        }
+        JsonObject other = find("users", "unionid", code);
+        if (other != null && other != user) {
+            throw new ApiError(1, "该微信已绑定其他账号");
+        }
+        user.addProperty("unionid", code);
+        user.addProperty("wxNickName", "微信用户" + code.substring(Math.max(0, code.length() - 4)));
+        return wxBinding(user);
+    }
+
+    /** Withdraws amount (cents) to the bound WeChat after the SMS code check; refuses more than the balance. */
+    private JsonElement withdraw(Call c) {
+        JsonObject user = c.needUser();
+        if (!user.has("unionid")) {
+            throw new ApiError(1, "请先绑定微信账号");
+        }
+        if (c.str("code").isEmpty() || !c.str("code").equals(smsCodes.get(user.get("mobile").getAsString()))) {
+            throw new ApiError(1, "验证码错误");
+        }
+        long amount = c.num("amount", 0);
+        long balance = cents(user, "balance");
+        if (amount <= 0) {
+            throw new ApiError(1, "请选择提现金额");
+        }
+        if (amount > balance) {
+            throw new ApiError(1, "可提现余额不足");
+        }
+        smsCodes.remove(user.get("mobile").getAsString());
+        user.addProperty("balance", yuan(balance - amount));
+        long now = System.currentTimeMillis();
+        JsonObject w = new JsonObject();
+        w.addProperty("type", 1);
+        w.addProperty("rankName", "提现到微信");
+        w.addProperty("applyTime", now);
+        w.addProperty("createTime", String.valueOf(now));
+        w.addProperty("amount", yuan(amount));
+        w.addProperty("withdrawStatus", "0");
+        list(user, "withdrawals").add(w);
+        JsonObject r = new JsonObject();
+        r.addProperty("type", 1);
+        r.addProperty("behavior", "提现");
+        r.addProperty("createTime", String.valueOf(now));
+        r.addProperty("amount", yuan(amount));
+        list(user, "balanceRecords").add(r);
+        return JsonNull.INSTANCE;
+    }
+
+    /** What a share of goods (1), a store (8) or a live stream (10) carries, as ShareBean. */
+    private JsonElement share(Call c) {
+        String id = c.str("itemId");
+        JsonObject o = new JsonObject();
+        switch (c.num("itemType", 0)) {
+            case 1: {
+                JsonObject g = goods(id);
+                String image = g.get("imageUrls").getAsString().split(",")[0];
+                JsonObject info = new JsonObject();
+                info.add("name", g.get("name"));
+                info.addProperty("imagePathp", image);
+                info.add("sell_price", g.get("price"));
+                info.addProperty("distribute", false);
+                o.add("goodsInfo", info);
+                o.addProperty("shareType", "1,2,4,6");
+                o.add("shareTitle", g.get("name"));
+                o.addProperty("imagePath", image);
+                o.addProperty("shareUrl", url() + "h5/goods/detail?id=" + id);
+                break;
+            }
+            case 8: {
+                JsonObject s = store(id);
+                o.addProperty("shareType", "1,3,4");
+                o.add("shareTitle", s.get("storeName"));
+                o.add("imagePath", s.get("headPic"));
+                o.addProperty("shareUrl", url() + "h5/store?id=" + id);
+                break;
+            }
+            case 10: {
+                JsonObject room = find("liveRooms", "id", id);
+                if (room == null) {
+                    throw new ApiError(1, "直播不存在");
+                }
+                JsonObject actor = find("users", "userId", room.get("actorId").getAsString());
+                JsonObject info = new JsonObject();
+                info.addProperty("id", id);
+                info.add("title", room.get("title"));
+                info.add("liveActorName", actor.get("nickname"));
+                info.add("avatarImagePath", actor.get("headPic"));
+                o.add("liveShareInfo", info);
+                o.addProperty("shareType", "1,2,4,6");
+                o.add("shareTitle", room.get("title"));
+                o.add("imagePath", room.get("coverImageId"));
+                o.addProperty("shareUrl", url() + "h5/live?id=" + id);
+                break;
+            }
+            default:
+                throw new ApiError(1, "暂不支持分享");
+        }
+        o.addProperty("description", "农博汇");
+        o.add("wechatLinkImage", o.get("imagePath"));
+        o.addProperty("wxminiPath", "pages/index/index?shareId=" + id);
+        o.addProperty("wxminiImage", "wxmini-" + id + ".png");
+        o.addProperty("appACodeImage", "acode-" + id + ".png");
+        return o;
     }
 
     // ---------------------------------------------------------------- state helpers

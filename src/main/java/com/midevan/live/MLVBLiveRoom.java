@@ -1,9 +1,9 @@
 /*
  * The viewer's live room, one per app: signs in to the room's IM layer, enters a room, carries its
  * chat (text messages and custom commands) and its mute list through IMMessageMgr and hands the
- * room's messages to the listener. The room's video is shown by a plain renderer in the given
- * TXCloudVideoView, a view naming the room: the LiteAV player needs native code and a room service
- * to give a room's play address, neither of which is had here.
+ * room's messages and its end to the listener. The room's video is shown by a plain renderer in the
+ * given TXCloudVideoView, a view naming the room: the LiteAV player needs native code and a room
+ * service to give a room's play address, neither of which is had here.
  */
 package com.midevan.live;
 
@@ -57,6 +57,13 @@ public class MLVBLiveRoom {
             public void onGroupCustomMessage(String groupID, String senderID, String userName, String headPic, String cmd, String message) {
                 if (listener != null && groupID.equals(roomID)) {
                     listener.onRecvRoomCustomMsg(groupID, senderID, userName, headPic, cmd, message);
+                }
+            }
+
+            @Override
+            public void onGroupDestroyed(String groupID) {
+                if (listener != null && groupID.equals(roomID)) {
+                    listener.onRoomDestroy(groupID);
                 }
             }
         });

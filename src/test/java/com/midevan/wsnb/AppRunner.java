@@ -66,15 +66,20 @@ public class AppRunner {
     public Activity settle() throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
+            // Robolectric hands back the newest start first; the system stacks them in the order started.
+            java.util.Deque<Intent> started = new java.util.ArrayDeque<>();
+            for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            if (started.isEmpty()) {
                 break;
             }
-            if (next.getComponent() == null) {
-                continue;
+            for (Intent next : started) {
+                if (next.getComponent() != null) {
+                    pauseTop();
+                    start(next);
+                }
             }
-            pauseTop();
-            start(next);
         }
         return top();
     }
@@ -108,6 +113,15 @@ public class AppRunner {
             }
         }
         return settle();
+    }
+
+    /**
+     * Hands the intent to the top activity's onNewIntent, as the system does when it brings an
+     * activity declared singleTask back to the top; waits for what follows (await).
+     */
+    public Activity newIntent(Intent intent) throws Exception {
+        controllers.get(controllers.size() - 1).newIntent(intent);
+        return await();
     }
 
     public Activity top() {

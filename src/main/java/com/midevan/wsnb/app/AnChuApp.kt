@@ -19,6 +19,8 @@ import com.midevan.wsnb.qiyu.UnicornManager
 import com.midevan.wsnb.wxapi.WXApiManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.midevan.wsnb.global.GlobalPopup
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class AnChuApp : Application() {
 
@@ -43,6 +45,8 @@ class AnChuApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Lists with no refresh header of their own pull this one; autoRefresh (withdrawal records) only loads with one.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 AppManager.getAppManager().addActivity(activity)

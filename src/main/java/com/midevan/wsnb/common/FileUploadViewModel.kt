@@ -169,7 +169,7 @@ class FileUploadViewModel(application: Application): BaseViewModel(application){
         val uploadRequest = PutObjectRequest("wsnbh", objectKey, file.absolutePath)
         // putObject blocks until the upload ends, so the returned URL points to a stored object.
         ossClient.putObject(uploadRequest)
-        return "https://wsnbh.oss-cn-hangzhou.aliyuncs.com/$objectKey"
+        return ossClient.presignPublicObjectURL("wsnbh", objectKey)
     }
 
     fun uploadImageBitmapByOss(bitmap: Bitmap, error: () -> Unit = {}, result: (String) -> Unit = {}) =
@@ -187,7 +187,7 @@ class FileUploadViewModel(application: Application): BaseViewModel(application){
         val objectKey = "$bucket/${fileName}${UUID.randomUUID().toString().replace("-", "")}_${System.currentTimeMillis()}.${Bitmap.CompressFormat.JPEG}"
         val uploadRequest = PutObjectRequest("wsnbh", objectKey, getBitmapByte(bitmap))
         ossClient.putObject(uploadRequest)
-        return "https://wsnbh.oss-cn-hangzhou.aliyuncs.com/$objectKey"
+        return ossClient.presignPublicObjectURL("wsnbh", objectKey)
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Job 9: two goods added from their detail pages show in the cart by store; select all totals
  * them, + raises a count (kept by the server) and the total, and unselecting a line drops it from
- * the total.
+ * the total. Deleting a line in edit mode redraws the list without it; deleting all shows the
+ * empty cart.
  */
 package com.midevan.wsnb.cart;
 
@@ -47,7 +48,7 @@ public class CartTest {
         GoodsDetailTest.addToCart(runner, "2", "奶油");
 
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.midevan.wsnb.ui.cart.CartActivity"));
-        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("手剥山核桃")));
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("奶油")));
         assertTrue(Ui.texts(runner).containsAll(java.util.Arrays.asList("龙井茶园", "明前龙井", "临安山核桃", "手剥山核桃")));
 
         Ui.tapId(runner, R.id.ll_all_choose);
@@ -60,5 +61,26 @@ public class CartTest {
 
         Ui.tap(runner, row(runner, "明前龙井").findViewById(R.id.fl_iv_choose));
         assertEquals("¥62.90", total(runner));
+    }
+
+    @Test
+    public void deletedLineLeavesTheList() throws Exception {
+        Backend.login("13900000902");
+        AppRunner runner = new AppRunner();
+        GoodsDetailTest.addToCart(runner, "1", "500g");
+        GoodsDetailTest.addToCart(runner, "2", "奶油");
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.midevan.wsnb.ui.cart.CartActivity"));
+        assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("奶油")));
+
+        Ui.tapId(runner, R.id.management);
+        Ui.tap(runner, row(runner, "手剥山核桃").findViewById(R.id.fl_iv_choose));
+        Ui.tapId(runner, R.id.tv_delete);
+        assertTrue(Ui.await(runner, () -> !Ui.texts(runner).contains("奶油")));
+        assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).contains("500g"));
+
+        Ui.tapId(runner, R.id.management);
+        Ui.tapId(runner, R.id.editor_all_choose);
+        Ui.tapId(runner, R.id.tv_delete);
+        assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("购物车还是空的，去挑点好物吧")));
     }
 }

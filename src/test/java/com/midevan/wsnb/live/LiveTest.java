@@ -77,8 +77,7 @@ public class LiveTest {
         TextView anchor = room.findViewById(R.id.tv_anchor_name);
         assertTrue(Rows.until(runner, () -> "茶山农场主".contentEquals(anchor.getText())));
 
-        // A sent message fails here ("消息发送失败": the room's IM group is never joined), so only the
-        // refusal of an empty one is checked.
+        // an empty message is refused (LiveRoomTest sends real ones)
         send(runner, "  ");
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
     }

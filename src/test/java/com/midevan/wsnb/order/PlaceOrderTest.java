@@ -1,9 +1,11 @@
 /*
  * Job 10: the cart's selection goes to the confirm page, which shows the default address and the
- * store's order priced with the store coupon the user holds.
+ * store's order priced with the store coupon the user holds; without an address it can't be
+ * submitted.
  */
 package com.midevan.wsnb.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,12 +32,28 @@ public class PlaceOrderTest {
         AppRunner runner = new AppRunner();
         GoodsDetailTest.addToCart(runner, "1", "500g");
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.midevan.wsnb.ui.cart.CartActivity"));
-        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("明前龙井")));
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("500g")));
         Ui.tapId(runner, R.id.ll_all_choose);
         Ui.tapId(runner, R.id.settlement);
 
         assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("¥484.00")));
         // 2 x 128 + 238 for the two lines of the store, less its 满100减10 coupon the user holds.
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("张三  13800000001", "西湖区龙井路1号", "龙井茶园")));
+    }
+
+    @Test
+    public void submitWithoutAddressIsRefused() throws Exception {
+        Backend.login("13900001001");
+        AppRunner runner = new AppRunner();
+        GoodsDetailTest.addToCart(runner, "1", "500g");
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.midevan.wsnb.ui.cart.CartActivity"));
+        assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("500g")));
+        Ui.tapId(runner, R.id.ll_all_choose);
+        Ui.tapId(runner, R.id.settlement);
+        assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("¥238.00")));
+
+        Ui.tapId(runner, R.id.order_commit);
+        assertTrue(Ui.toast(runner, "请选择收货地址"));
+        assertEquals("MakeSureOrderActivity", runner.top().getClass().getSimpleName());
     }
 }

@@ -2,7 +2,8 @@
  * The live room's IM layer: one signed-in member of one room's chat group. The groups are an
  * in-process message bus shared by every IMMessageMgr, so a text or custom message sent in a group
  * reaches the listener of every other member in it (the sender shows its own lines itself), and a
- * member muted in a group can't send text there (error 10017). Callbacks arrive on the main thread.
+ * member muted in a group can't send text there (error 10017); the group's owner can end it.
+ * Callbacks arrive on the main thread.
  */
 package com.midevan.live.roomutil.im;
 
@@ -31,6 +32,8 @@ public class IMMessageMgr {
         void onGroupTextMessage(String groupID, String senderID, String userName, String headPic, String message);
 
         void onGroupCustomMessage(String groupID, String senderID, String userName, String headPic, String cmd, String message);
+
+        void onGroupDestroyed(String groupID);
     }
 
     public static final int ERR_NOT_LOGIN = -1;
@@ -94,6 +97,28 @@ public class IMMessageMgr {
             return;
         }
         leave();
+        succeed(callback);
+    }
+
+    /** Ends the current group, as its owner (the anchor) does when a live ends; the others hear of it. */
+    public void destroyGroup(Callback callback) {
+        if (groupID == null) {
+            fail(callback, ERR_NOT_IN_GROUP, "not in a group");
+            return;
+        }
+        String id = groupID;
+        synchronized (GROUPS) {
+            for (IMMessageMgr member : others()) {
+                member.groupID = null;
+                member.post(() -> {
+                    if (member.listener != null) {
+                        member.listener.onGroupDestroyed(id);
+                    }
+                });
+            }
+            GROUPS.remove(id);
+        }
+        groupID = null;
         succeed(callback);
     }
 

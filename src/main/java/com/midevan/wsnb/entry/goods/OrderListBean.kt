@@ -211,7 +211,7 @@ class OrderListBean {
             var orderStatus: String? = null
             var storeId: String? = null
             var storeName: String? = null
-            var buttons: List<View>? = null
+            @Transient var buttons: List<View>? = null
             /**
              * Button codes joined with a trailing comma; codes "A" and "B" give "A,B,".
              */

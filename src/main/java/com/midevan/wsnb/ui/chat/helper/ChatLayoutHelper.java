@@ -190,7 +190,7 @@ public class ChatLayoutHelper {
                     Bundle bundle = new Bundle();
                     // The extras are keyed "orderId" and "suppliers_id"; the receiving screen has
                     // to read these same keys.
-                    bundle.putInt("orderId", orderId);
+                    bundle.putString("orderId", String.valueOf(orderId));
                     bundle.putString("suppliers_id", suppliers_id);
                     intent.putExtras(bundle);
                     // The activity is started from the application context, not an Activity, so

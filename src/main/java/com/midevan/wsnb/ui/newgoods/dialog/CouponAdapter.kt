@@ -26,15 +26,15 @@ class CouponAdapter(layoutResId: Int = R.layout.item_coupon_receive) :
             .add(item.discountsValue.toString()).setTextSize(20)
             .show()
         // Exactly one of the get button and the received icon is shown, and the button only when
-        // isCanReceive() returns 0.
+        // isCanReceive is not 0.
         helper.setText(R.id.tv_condition, item.condition)
             .setText(R.id.tv_coupon_name, item.couponName)
             .setText(
                 R.id.tv_coupon_use_date, "${DateTimeUtils.longToStr3(item.validStartTime)}" +
                         "至${DateTimeUtils.longToStr3(item.validEndTime)}"
             )
-            .setGone(R.id.btn_get, item.isCanReceive != 0)
-            .setGone(R.id.iv_has_get, item.isCanReceive == 0)
+            .setGone(R.id.btn_get, item.isCanReceive == 0)
+            .setGone(R.id.iv_has_get, item.isCanReceive != 0)
         // Without a use range the scope text is made invisible and keeps its space, rather than
         // being removed.
         if (item.useRange != null) {
