@@ -64,12 +64,8 @@ public class FarmerSayPictureTest {
         return media;
     }
 
-    @Test
-    public void aPostWithTwoPicturesIsPublishedAndItsPicturesLoad() throws Exception {
-        Backend.login("13900000035");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppRunner runner = new AppRunner();
+    /** Opens the create screen and taps its add tile, which offers the album and the video picker. */
+    private static Activity openCreateAndTapAdd(AppRunner runner) throws Exception {
         Activity create = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.blog.activity.FarmerSayCreateActivity"));
         View add = create.findViewById(R.id.imgAdd);
@@ -77,6 +73,24 @@ public class FarmerSayPictureTest {
             add = (View) add.getParent();
         }
         runner.tap(add);
+        return create;
+    }
+
+    /** The first post of the server's feed answer for this request body. */
+    private static JsonObject firstPost(OkHttpClient http, String body) throws Exception {
+        try (Response r = http.newCall(new Request.Builder().url(Backend.start().url() + "consumer/farmer/talk/read/list")
+                .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void aPostWithTwoPicturesIsPublishedAndItsPicturesLoad() throws Exception {
+        Backend.login("13900000035");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRunner runner = new AppRunner();
+        Activity create = openCreateAndTapAdd(runner);
         Activity picker = runner.tap("相册");
         // the album: the person picks two pictures
         List<LocalMedia> picked = new ArrayList<>();
@@ -91,12 +105,7 @@ public class FarmerSayPictureTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         OkHttpClient http = new OkHttpClient();
-        String body;
-        try (Response r = http.newCall(new Request.Builder().url(Backend.start().url() + "consumer/farmer/talk/read/list")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"keyWords\":\"两张新茶照片\"}")).build()).execute()) {
-            body = r.body().string();
-        }
-        JsonObject post = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        JsonObject post = firstPost(http, "{\"keyWords\":\"两张新茶照片\"}");
         String[] urls = post.get("imageUrls").getAsString().split(",");
         assertEquals(2, urls.length);
         try (Response r = http.newCall(new Request.Builder().url(urls[0]).build()).execute()) {
@@ -114,13 +123,7 @@ public class FarmerSayPictureTest {
         // what the device's media reader finds in the file (no frame: the post goes without a cover)
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         AppRunner runner = new AppRunner();
-        Activity create = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
-                "com.midevan.wsnb.ui.blog.activity.FarmerSayCreateActivity"));
-        View add = create.findViewById(R.id.imgAdd);
-        while (!add.isClickable()) {
-            add = (View) add.getParent();
-        }
-        runner.tap(add);
+        Activity create = openCreateAndTapAdd(runner);
         runner.tap("视频");
         // the system's video picker (outside the app) hands back the chosen file under the app's request code 504
         java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -131,11 +134,7 @@ public class FarmerSayPictureTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         OkHttpClient http = new OkHttpClient();
-        JsonObject post;
-        try (Response r = http.newCall(new Request.Builder().url(Backend.start().url() + "consumer/farmer/talk/read/list")
-                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute()) {
-            post = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
-        }
+        JsonObject post = firstPost(http, "{}");
         assertEquals("一段新茶视频", post.get("content").getAsString());
         try (Response r = http.newCall(new Request.Builder().url(post.get("videoUrl").getAsString()).build()).execute()) {
             assertArrayEquals("a short tea video".getBytes(), r.body().bytes());
