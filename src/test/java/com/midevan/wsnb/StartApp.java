@@ -1,7 +1,8 @@
 /*
  * The README's start command: runs the app in Robolectric from the manifest's launcher activity
  * (or -Dstart.activity with -Dstart.extras=key=value,...), taps the texts of -Dstart.clicks=a,b in
- * order, then prints the visible texts of the screen on top and writes target/screen.png.
+ * order, then prints the visible texts of the screen on top and writes target/screen.png. The
+ * screen is phone-sized (-Dstart.qualifiers, Robolectric's device qualifiers, default w393dp-h851dp).
  */
 package com.midevan.wsnb;
 
@@ -21,6 +22,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers", "w393dp-h851dp"));
         System.out.println("backend: " + Backend.start().url());
         AppRunner runner = new AppRunner();
         String name = System.getProperty("start.activity", "");
