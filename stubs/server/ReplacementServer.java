@@ -4,7 +4,9 @@
  * memory, seeded at start from seed.json beside this file, and from the request. Answers use the
  * BaseApiResult envelope {code, msg, data} with the field names of the app's beans; pages are
  * BaseRow {records, current, pages, total}. The login token travels in the "token" header; a call
- * that needs a login and has no valid token gets code 403. Only test code and the start command
+ * that needs a login and has no valid token gets code 403. The seed names pictures by file name
+ * and web pages by path (h5/...): at start they become addresses on this server, and every picture
+ * name answers the one plain placeholder.png beside the seed. Only test code and the start command
  * use this class: start()/url()/shutdown(), or main to run it alone.
  */
 package server;
@@ -103,6 +105,7 @@ public class ReplacementServer {
 
     private final MockWebServer web = new MockWebServer();
     private final JsonObject db;
+    private final byte[] placeholder;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> thirdIds = new HashMap<>();
@@ -117,6 +120,7 @@ public class ReplacementServer {
 
     public ReplacementServer(Path seed) throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        placeholder = Files.readAllBytes(seed.resolveSibling("placeholder.png"));
     }
 
     /** Listens on 127.0.0.1 on a free port. */
@@ -132,6 +136,38 @@ public class ReplacementServer {
             }
         });
         web.start(InetAddress.getByName("127.0.0.1"), port);
+        located(db);
+    }
+
+    /** Turns the seed's picture names (g1.png, or a comma list of them) and web paths (h5/...) into addresses on this server. */
+    private JsonElement located(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                field.setValue(located(field.getValue()));
+            }
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) {
+                e.getAsJsonArray().set(i, located(e.getAsJsonArray().get(i)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            String s = e.getAsString();
+            if (s.matches("[\\w-]+\\.(png|jpg)(,[\\w-]+\\.(png|jpg))*")) {
+                return new JsonPrimitive(img(s));
+            }
+            if (s.startsWith("h5/")) {
+                return new JsonPrimitive(url() + s);
+            }
+        }
+        return e;
+    }
+
+    /** The addresses of the named pictures (a comma list) on this server. */
+    private String img(String names) {
+        StringBuilder out = new StringBuilder();
+        for (String name : names.split(",")) {
+            out.append(out.length() == 0 ? "" : ",").append(url()).append("img/").append(name);
+        }
+        return out.toString();
     }
 
     /** The base URL the app's setting app.base.url takes, e.g. http://127.0.0.1:40123/ */
@@ -151,7 +187,7 @@ public class ReplacementServer {
 
     /** Sets a top-level entry of the state (e.g. "rain"), as an operator would; null JSON removes it. */
     public synchronized void put(String key, String json) {
-        db.add(key, json == null ? JsonNull.INSTANCE : JsonParser.parseString(json));
+        db.add(key, json == null ? JsonNull.INSTANCE : located(JsonParser.parseString(json)));
     }
 
     /** The stored user with this phone number as JSON text (what the server's data shows), or null. */
@@ -184,9 +220,13 @@ public class ReplacementServer {
             objects.put(request.getPath().substring(5), request.getBody().readByteArray());
             return new MockResponse();
         }
+        if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/img/")) {
+            // The pictures the seed names: one plain placeholder for every name.
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(placeholder));
+        }
         if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/oss/")) {
-            // The storage's public read of an uploaded object (a picture's URL).
-            byte[] object = objects.get(request.getPath().substring(5));
+            // The storage's public read of an uploaded object (a picture's URL; a resize query is ignored).
+            byte[] object = objects.get(request.getRequestUrl().encodedPath().substring(5));
             return object == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new okio.Buffer().write(object));
         }
         Call call = new Call(request);
@@ -250,10 +290,13 @@ public class ReplacementServer {
             // ---- nblog and farmer-say tabs ----
             case "POST home/around_farmers": return db.get("nblog");
             case "POST consumer/farmer/talk/read/list": return posts(c);
-            // the kinds a new post can take (FarmerTagModel); a post's talkType is one of their ids
-            case "GET consumer/farmer/talk/type/list": return gson.fromJson("[{\"id\":1,\"name\":\"农事\"},{\"id\":2,\"name\":\"美食\"},{\"id\":3,\"name\":\"风景\"}]", JsonArray.class);
+            case "GET consumer/farmer/talk/type/list": return TALK_TYPES;
             case "POST consumer/farmer/talk/topic/list": return topics(c);
             case "GET consumer/farmer/talk/user/recommend/list": return recommendUsers(c);
+            case "GET consumer/farmer/talk/home/page": return authorPage(c);
+            case "POST consumer/farmer/talk/attention/list": return followedUsers(c);
+            case "GET consumer/farmer/talk/topic/detail": return topic(c.query("topicId"));
+            case "POST consumer/order/goods/buy": return boughtGoods(c);
             // ---- cart tab ----
             // a guest's cart is empty: the app reloads it right after logging out
             case "GET consumer/order/car/list": return c.user() == null ? new JsonArray() : cartList(c.user());
@@ -298,6 +341,8 @@ public class ReplacementServer {
             case "POST consumer/order/confirm": return priceOrder(c, c.needUser(), false);
             case "POST consumer/order/submit": return priceOrder(c, c.needUser(), true);
             case "POST consumer/order/coupon/list": return enableCoupons(c);
+            case "POST consumer/order/shipping/type": return shippingTypes(c);
+            case "GET consumer/goods/self/template/list": return pickUps(store(c.query("storeId")));
             case "GET consumer/order/pay/list": return gson.fromJson("[{\"payCode\":\"wechatpay\",\"payName\":\"微信支付\",\"isDefault\":1,\"isRecommend\":1},"
                     + "{\"payCode\":\"alipay\",\"payName\":\"支付宝\",\"isDefault\":0,\"isRecommend\":0},{\"payCode\":\"cloudflash\",\"payName\":\"云闪付\",\"isDefault\":0,\"isRecommend\":0}]", JsonArray.class);
             case "GET consumer/order/cancel/remain": return new JsonPrimitive(String.valueOf(Math.max(0L, commit(c.needUser(), c.query("orderId")).get("deadline").getAsLong() - System.currentTimeMillis())));
@@ -556,25 +601,37 @@ public class ReplacementServer {
         return o;
     }
 
+    /**
+     * The posts as FarmerSayData, filtered as the app asks: a topic; the posts of the authors the
+     * user follows (isSelectLike 1, the 关注 tab); an author's posts (likeUserId), or the posts that
+     * author liked (with isSelectSupport 1); a keyword. likeStatus tells whether the user follows
+     * the post's author, isLike whether the user liked the post.
+     */
     private JsonElement posts(Call c) {
         JsonObject user = c.user();
         String topicId = c.str("topicId");
+        String of = c.str("likeUserId");
+        JsonObject liker = of.isEmpty() ? null : find("users", "userId", of);
         JsonArray list = new JsonArray();
         for (JsonElement e : array("posts")) {
             JsonObject p = e.getAsJsonObject();
             boolean liked = user != null && user.getAsJsonArray("likedPosts").contains(p.get("id"));
+            boolean followed = user != null && has(user.getAsJsonArray("follows"), p.get("userId").getAsString());
             if (!topicId.isEmpty() && !topicId.equals(p.get("topicId").getAsString())
-                    || c.num("isSelectLike", 0) == 1 && !liked
+                    || c.num("isSelectLike", 0) == 1 && !followed
+                    || !of.isEmpty() && ("1".equals(c.str("isSelectSupport"))
+                        ? liker == null || !liker.getAsJsonArray("likedPosts").contains(p.get("id")) : !of.equals(p.get("userId").getAsString()))
                     || !p.get("content").getAsString().contains(c.str("keyWords"))) {
                 continue;
             }
             JsonObject o = p.deepCopy();
             JsonObject author = find("users", "userId", p.get("userId").getAsString());
             o.addProperty("userName", author.get("nickname").getAsString());
+            o.addProperty("userType", "2"); // the app's type for a user (its own page is opened with 2)
             o.add("userImage", author.get("headPic")); // a new user has no picture yet
             o.addProperty("likeNum", likes(p.get("id")));
             o.addProperty("isLike", liked ? 1 : 0);
-            o.addProperty("likeStatus", liked ? 1 : 0);
+            o.addProperty("likeStatus", followed ? 1 : 0);
             o.addProperty("commentCount", where(array("comments"), "talkId", p.get("talkId").getAsString()).size());
             JsonObject topic = find("topics", "topicId", p.get("topicId").getAsString());
             if (topic != null) {
@@ -608,24 +665,95 @@ public class ReplacementServer {
         JsonArray list = new JsonArray();
         for (JsonElement e : array("users")) {
             JsonObject u = e.getAsJsonObject();
-            if (!u.has("farmer") || u == me) {
-                continue;
+            if (u.has("farmer") && u != me) {
+                list.add(farmer(u, me));
             }
-            int fans = 0;
-            for (JsonElement f : array("users")) {
-                fans += f.getAsJsonObject().getAsJsonArray("follows").contains(u.get("userId")) ? 1 : 0;
-            }
-            JsonObject o = new JsonObject();
-            o.add("userId", u.get("userId"));
-            o.add("userName", u.get("nickname"));
-            o.add("userImage", u.get("headPic"));
-            o.addProperty("likeStatus", me != null && me.getAsJsonArray("follows").contains(u.get("userId")) ? 1 : 0);
-            o.add("liveStatus", u.get("liveStatus"));
-            o.addProperty("fansNum", fans);
-            o.addProperty("likeNum", fans);
-            list.add(o);
         }
         return list;
+    }
+
+    /** A user as the app's UserRecommendData, seen by me (likeStatus: whether me follows them). */
+    private JsonObject farmer(JsonObject u, JsonObject me) {
+        int fans = 0;
+        for (JsonElement f : array("users")) {
+            fans += has(f.getAsJsonObject().getAsJsonArray("follows"), u.get("userId").getAsString()) ? 1 : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.get("userId").getAsString());
+        o.add("userName", u.get("nickname"));
+        o.addProperty("userType", "2");
+        o.add("userImage", u.get("headPic"));
+        o.addProperty("likeStatus", me != null && has(me.getAsJsonArray("follows"), u.get("userId").getAsString()) ? 1 : 0);
+        o.add("liveStatus", u.get("liveStatus"));
+        o.addProperty("fansNum", fans);
+        o.addProperty("likeNum", fans);
+        return o;
+    }
+
+    /** The users the logged-in user follows (the 关注 tab's header), as UserRecommendData. */
+    private JsonElement followedUsers(Call c) {
+        JsonObject me = c.needUser();
+        JsonArray list = new JsonArray();
+        for (JsonElement id : me.getAsJsonArray("follows")) {
+            JsonObject u = find("users", "userId", id.getAsString());
+            if (u != null) {
+                list.add(farmer(u, me));
+            }
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 50)).getAsJsonObject().get("records");
+    }
+
+    /** An author's page header as FarmerStoreData: fans, the likes their posts got, whom they follow, and whether the user follows them. */
+    private JsonElement authorPage(Call c) {
+        JsonObject u = find("users", "userId", c.query("userId"));
+        if (u == null) {
+            throw new ApiError(1, "用户不存在");
+        }
+        JsonObject o = farmer(u, c.user());
+        int likes = 0;
+        for (JsonElement p : where(array("posts"), "userId", u.get("userId").getAsString())) {
+            likes += likes(p.getAsJsonObject().get("id"));
+        }
+        o.addProperty("likeNum", likes);
+        o.addProperty("verbNum", u.getAsJsonArray("follows").size());
+        o.add("tradeStoreDtoList", new JsonArray());
+        return o;
+    }
+
+    /** A topic with its post count, as FarmerTopicData. */
+    private JsonElement topic(String topicId) {
+        JsonObject t = find("topics", "topicId", topicId);
+        if (t == null) {
+            throw new ApiError(1, "话题不存在");
+        }
+        JsonObject o = t.deepCopy();
+        o.addProperty("contentCount", where(array("posts"), "topicId", topicId).size());
+        return o;
+    }
+
+    /** The goods of the user's orders (not closed) whose name holds goodsName, as a page of GoodsInfoModel: what a post can link. */
+    private JsonElement boughtGoods(Call c) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (JsonElement e : c.needUser().getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.has("store") && !"8".equals(order.get("orderStatus").getAsString())) {
+                for (JsonElement g : order.getAsJsonObject("store").getAsJsonArray("goodsInfoList")) {
+                    ids.add(g.getAsJsonObject().get("goodsId").getAsString());
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject g = goods(id);
+            if (g.get("name").getAsString().contains(c.str("goodsName"))) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "ancestryCategoryId", "price", "imageUrls", "name", "salesSum", "attr", "trait"}) {
+                    o.add(k, g.get(k));
+                }
+                list.add(o);
+            }
+        }
+        return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
     }
 
     /** The user's cart grouped by store, as the app's ShoppingCarListBean list. */
@@ -875,6 +1003,7 @@ public class ReplacementServer {
         JsonObject store = find("stores", "storeId", goods(c.query("id")).get("storeId").getAsString()).deepCopy();
         store.addProperty("storeId", store.get("storeId").getAsString());
         store.add("score", store.get("storeStar"));
+        store.addProperty("imIdentifier", "store_" + store.get("storeId").getAsString());
         store.add("tradeGoods", storeGoods(store.get("storeId").getAsString()));
         return store;
     }
@@ -1132,6 +1261,10 @@ public class ReplacementServer {
         return p;
     }
 
+    /** The kinds a new post can take (FarmerTagModel); a post's talkType is one of their ids. */
+    private static final JsonArray TALK_TYPES = new Gson().fromJson(
+            "[{\"id\":1,\"name\":\"农事\"},{\"id\":2,\"name\":\"美食\"},{\"id\":3,\"name\":\"风景\"}]", JsonArray.class);
+
     private JsonElement likePost(Call c) {
         JsonArray liked = c.needUser().getAsJsonArray("likedPosts");
         JsonElement id = post(c.query("talkId")).get("id");
@@ -1229,6 +1362,8 @@ public class ReplacementServer {
             p.addProperty(k, c.str(k));
         }
         p.addProperty("talkType", c.num("talkType", 1));
+        JsonObject type = find(TALK_TYPES, "id", String.valueOf(c.num("talkType", 1)));
+        p.add("talkTypeName", type == null ? JsonNull.INSTANCE : type.get("name"));
         if (!c.str("goodsId").isEmpty()) {
             p.addProperty("goodsId", c.num("goodsId", 0));
         }
@@ -1275,15 +1410,37 @@ public class ReplacementServer {
 
     // ---------------------------------------------------------------- place an order and pay
 
+    /** The shipping types (CheckAddressBean's goods): 1 express always, 3 pick-up where its store has pick-up points. */
+    private JsonElement shippingTypes(Call c) {
+        JsonArray types = new JsonArray();
+        types.add(1);
+        if (pickUps(store(goods(c.str("goodsId")).get("storeId").getAsString())).size() > 0) {
+            types.add(3);
+        }
+        return types;
+    }
+
+    /** The store's pick-up points as the app's PickUpBean list. */
+    private static JsonArray pickUps(JsonObject store) {
+        return store.has("pickUps") ? store.getAsJsonArray("pickUps") : new JsonArray();
+    }
+
+    private static String shippingType(JsonObject line) {
+        return line.has("shippingType") && !line.get("shippingType").isJsonNull() ? line.get("shippingType").getAsString() : "1";
+    }
+
     /**
      * Prices the app's OrderBase: each store's goods at their SKU price, less the store coupon
-     * chosen (or the best one the user holds); with submit it also creates one unpaid order per
-     * store, removes the bought lines from the cart and answers the OrderSubmitBean.
+     * chosen (or the best one the user holds), plus the store's postage when its goods sent by
+     * express (shipping type 1) stay below its free-postage amount; goods picked up (3) need one of
+     * the store's pick-up points (pickTemplateId) when submitted. With submit it also creates one
+     * unpaid order per store, removes the bought lines from the cart and answers the OrderSubmitBean.
      */
     private JsonElement priceOrder(Call c, JsonObject user, boolean submit) {
         JsonArray stores = new JsonArray();
         double total = 0;
         double discount = 0;
+        double postage = 0;
         String commitId = "oc" + UUID.randomUUID().toString().substring(0, 8);
         JsonArray orderIds = new JsonArray();
         JsonArray lists = c.body.has("orderList") ? c.body.getAsJsonArray("orderList") : new JsonArray();
@@ -1291,7 +1448,13 @@ public class ReplacementServer {
             throw new ApiError(1, "请选择商品");
         }
         JsonObject hotel = lists.size() == 0 ? null : lists.get(0).getAsJsonObject().getAsJsonObject("tradeOrderHotelDto");
-        if (submit && hotel == null && (!c.body.has("tradeUserAddressDto") || c.body.get("tradeUserAddressDto").isJsonNull())) {
+        boolean delivered = false;
+        for (JsonElement e : lists) {
+            for (JsonElement ge : e.getAsJsonObject().getAsJsonArray("goodsInfoList")) {
+                delivered |= !"3".equals(shippingType(ge.getAsJsonObject()));
+            }
+        }
+        if (submit && hotel == null && delivered && (!c.body.has("tradeUserAddressDto") || c.body.get("tradeUserAddressDto").isJsonNull())) {
             throw new ApiError(1, "请选择收货地址");
         }
         for (JsonElement e : lists) {
@@ -1299,6 +1462,8 @@ public class ReplacementServer {
             JsonObject out = new JsonObject();
             JsonArray goodsOut = new JsonArray();
             double amount = 0;
+            double expressAmount = 0;
+            boolean pickUp = false;
             int count = 0;
             String storeId = null;
             for (JsonElement ge : in.getAsJsonArray("goodsInfoList")) {
@@ -1320,12 +1485,27 @@ public class ReplacementServer {
                 o.addProperty("sellCount", n);
                 o.add("sellPrice", sku.get("price"));
                 o.addProperty("storeId", storeId);
-                o.addProperty("shippingType", line.has("shippingType") && !line.get("shippingType").isJsonNull() ? line.get("shippingType").getAsString() : "1");
+                o.addProperty("shippingType", shippingType(line));
                 goodsOut.add(o);
                 amount += sku.get("price").getAsDouble() * n;
                 count += n;
+                if ("3".equals(shippingType(line))) {
+                    pickUp = true;
+                } else {
+                    expressAmount += sku.get("price").getAsDouble() * n;
+                }
             }
             JsonObject store = find("stores", "storeId", storeId);
+            String template = in.has("pickTemplateId") && !in.get("pickTemplateId").isJsonNull() ? in.get("pickTemplateId").getAsString() : "";
+            JsonObject point = pickUp ? find(pickUps(store), "id", template) : null;
+            if (pickUp && pickUps(store).size() == 0) {
+                throw new ApiError(1, "该店铺不支持自提");
+            }
+            if (pickUp && point == null && (submit || !template.isEmpty())) {
+                throw new ApiError(1, "请选择自提地址");
+            }
+            double post = hotel == null && expressAmount > 0 && store.has("freePostAmount")
+                    && expressAmount < store.get("freePostAmount").getAsDouble() ? store.get("postFee").getAsDouble() : 0;
             JsonObject coupon = storeCoupon(user, storeId, amount, in.has("storeCouponId") && !in.get("storeCouponId").isJsonNull() ? in.get("storeCouponId").getAsString() : null);
             double off = coupon == null ? 0 : coupon.get("amount").getAsDouble();
             out.addProperty("storeId", storeId);
@@ -1337,11 +1517,12 @@ public class ReplacementServer {
             out.addProperty("totalSellCount", count);
             out.addProperty("promFee", 0);
             out.addProperty("discountFee", off);
-            out.addProperty("postFee", 0);
-            out.addProperty("totalPayment", round(amount - off));
+            out.addProperty("postFee", post);
+            out.addProperty("totalPayment", round(amount - off + post));
             stores.add(out);
             total += amount;
             discount += off;
+            postage += post;
             if (submit) {
                 JsonObject order = new JsonObject();
                 String orderId = "o" + UUID.randomUUID().toString().substring(0, 8);
@@ -1354,6 +1535,10 @@ public class ReplacementServer {
                 order.add("store", out);
                 order.add("address", c.body.get("tradeUserAddressDto"));
                 order.add("hotel", hotel);
+                order.addProperty("shippingType", pickUp && expressAmount == 0 ? 3 : 1);
+                if (point != null) {
+                    order.add("pickUp", point);
+                }
                 user.getAsJsonArray("orders").add(order);
                 orderIds.add(orderId);
                 for (JsonElement o : goodsOut) {
@@ -1377,7 +1562,7 @@ public class ReplacementServer {
         o.add("tradeUserAddressDto", c.body.get("tradeUserAddressDto"));
         o.addProperty("mergeTotalAmount", round(total));
         o.addProperty("mergeDiscountFee", round(discount));
-        o.addProperty("mergePayment", round(total - discount));
+        o.addProperty("mergePayment", round(total - discount + postage));
         o.addProperty("platCouponFee", 0);
         return o;
     }
@@ -1386,7 +1571,7 @@ public class ReplacementServer {
         return Math.round(v * 100) / 100.0;
     }
 
-    /** The store coupon the user holds that the amount reaches: the chosen one, else the largest. */
+    /** The store coupon the user holds that the amount reaches: the chosen one, the largest when none is named (null), none for "". */
     private JsonObject storeCoupon(JsonObject user, String storeId, double amount, String chosen) {
         JsonObject best = null;
         for (JsonElement e : where(array("coupons"), "storeId", storeId)) {
@@ -1402,7 +1587,7 @@ public class ReplacementServer {
                 best = k;
             }
         }
-        return chosen != null && !chosen.isEmpty() && !chosen.equals("0") ? null : best;
+        return chosen == null ? best : null;
     }
 
     /** The user's coupons of the stores in the order (couponType 2) as CouponBean; platform coupons are none. */
@@ -1523,12 +1708,14 @@ public class ReplacementServer {
         for (String k : new String[]{"storeId", "storeName", "discountFee", "postFee"}) {
             vo.add(k, store.get(k));
         }
+        vo.add("supplierId", find("stores", "storeId", store.get("storeId").getAsString()).get("supplierId"));
         vo.addProperty("orderNo", "NB" + order.get("orderId").getAsString().toUpperCase());
         vo.addProperty("orderStatus", status);
         vo.addProperty("orderType", order.has("hotel") && !order.get("hotel").isJsonNull() ? 2 : 1);
-        vo.addProperty("shippingType", 1);
+        vo.addProperty("shippingType", order.has("shippingType") ? order.get("shippingType").getAsInt() : 1);
+        vo.add("goodsPickInfo", order.get("pickUp"));
         vo.add("goodsNum", store.get("totalSellCount"));
-        vo.addProperty("totalAmount", round(payment + store.get("discountFee").getAsDouble()));
+        vo.addProperty("totalAmount", round(payment + store.get("discountFee").getAsDouble() - store.get("postFee").getAsDouble()));
         vo.add("discountTotal", store.get("discountFee"));
         vo.addProperty("paymet", payment);
         vo.addProperty("mergePayment", round(merge));
@@ -1948,12 +2135,22 @@ public class ReplacementServer {
 
     // ---------------------------------------------------------------- profile and addresses
 
-    /** Copies the sent profile fields (MineUserInfo) onto the user; absent fields stay. */
+    /**
+     * Copies the sent profile fields (MineUserInfo) onto the user; absent fields stay. The app sends
+     * the birthday as a date text (yyyy-MM-dd) and reads it back in epoch milliseconds: it is kept so.
+     */
     private JsonElement updateUser(Call c) {
         JsonObject user = c.needUser();
         for (String k : new String[]{"nickname", "headPic", "sex", "birthday", "province", "city", "provinceName", "cityName", "tagList"}) {
             if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
                 user.add(k, c.body.get(k));
+            }
+        }
+        if (c.str("birthday").matches("\\d{4}-\\d{2}-\\d{2}")) {
+            try {
+                user.addProperty("birthday", String.valueOf(new java.text.SimpleDateFormat("yyyy-MM-dd").parse(c.str("birthday")).getTime()));
+            } catch (java.text.ParseException e) {
+                throw new ApiError(1, "生日格式不正确");
             }
         }
         return mineUserInfo(user);
@@ -1986,7 +2183,8 @@ public class ReplacementServer {
         if (c.str("receiverName").isEmpty() || c.str("receiverMobile").isEmpty() || c.str("provinceCode").isEmpty()) {
             throw new ApiError(1, "请填写完整的收货信息");
         }
-        if (a == null) {
+        boolean added = a == null;
+        if (added) {
             a = new JsonObject();
             int id = 0;
             for (JsonElement e : array("addresses")) {
@@ -2009,6 +2207,14 @@ public class ReplacementServer {
         a.addProperty("town", c.str("townCode"));
         a.addProperty("address", c.str("address"));
         a.addProperty("isDefault", "1".equals(c.str("isDefault")) ? 1 : 0);
+        if (!added) {
+            // an edit answers the address's region (AddressBean); an add answers a list of them
+            JsonObject region = find("regions", "regionCode", c.str("districtCode"));
+            JsonObject o = region == null ? new JsonObject() : region.deepCopy();
+            o.addProperty("regionCode", c.str("districtCode"));
+            o.add("shortName", o.get("regionName"));
+            return o;
+        }
         return new JsonArray();
     }
 
@@ -2130,7 +2336,7 @@ public class ReplacementServer {
                 list.remove(i);
             }
         }
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive("删除成功");
     }
 
     /** Records a visit of the goods: the latest visit of each goods, dated by its day. */
@@ -2328,8 +2534,8 @@ public class ReplacementServer {
         o.addProperty("description", "农博汇");
         o.add("wechatLinkImage", o.get("imagePath"));
         o.addProperty("wxminiPath", "pages/index/index?shareId=" + id);
-        o.addProperty("wxminiImage", "wxmini-" + id + ".png");
-        o.addProperty("appACodeImage", "acode-" + id + ".png");
+        o.addProperty("wxminiImage", img("wxmini-" + id + ".png"));
+        o.addProperty("appACodeImage", img("acode-" + id + ".png"));
         return o;
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -49,6 +50,12 @@ public class FarmerSayFeedTest {
         assertNotNull(Rows.row(runner, "茶山农场主"));
         Rows.row(runner, "山核桃晒场一角");
 
+        // the author's page header: 茶山农场主 has one fan in the seed
+        Activity author = runner.tap(Rows.row(runner, "今天开采明前龙井").findViewById(com.midevan.ymzx.R.id.tv_user_name));
+        assertTrue(Rows.until(runner, () -> "1".contentEquals(((TextView) author.findViewById(R.id.tv_fans_count)).getText())));
+        author.finish();
+        runner.back();
+
         runner.tap(Rows.row(runner, "今天开采明前龙井"));
         assertTrue(runner.top() instanceof FarmerSayDetailActivity);
         assertNotNull(Rows.row(runner, "今天开采明前龙井"));
@@ -64,5 +71,7 @@ public class FarmerSayFeedTest {
 
         runner.tap(Rows.row(runner, "山核桃晒场一角"));
         assertEquals(before + 1, likes(runner, "山核桃晒场一角"));
+        // a like doesn't follow the author
+        assertEquals("+ 关注", ((TextView) Rows.row(runner, "山核桃晒场一角").findViewById(com.midevan.ymzx.R.id.tv_attention)).getText().toString());
     }
 }

@@ -47,5 +47,8 @@ public class MessageCentreTest {
         top.finish();
         runner.back();
         assertTrue(Rows.until(runner, () -> list.findViewById(R.id.txtOrderNum).getVisibility() == View.GONE));
+
+        runner.tap(list.findViewById(R.id.viewPlatform));
+        assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "春茶节开幕"));
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.midevan.wsnb.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,6 +53,11 @@ public class GoodsDetailTest {
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("¥238.00", "剩余库存 20件")));
         Ui.tapText(runner, Ui.popup(runner), "确定");
         assertTrue(Ui.texts(runner).toString(), Ui.toast(runner, "已添加到购物车"));
+
+        // 客服 → 在线联系 chats with the goods' store
+        Ui.tapId(runner, R.id.ll_kf);
+        Ui.tapText(runner, Ui.popup(runner), "在线联系");
+        assertEquals(Ui.texts(runner).toString(), "ChatActivity", runner.top().getClass().getSimpleName());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.goods.Ui;
 import com.midevan.wsnb.ui.newgoods.activity.FarmGoodsDetailActivity;
 import com.stx.xhb.androidx.XBanner;
 
@@ -30,10 +31,20 @@ public class HomeFeedTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         Activity main = runner.launch();
+        // the pop-up ad's picture loads from the backend
+        assertTrue("pop-up ad picture", Ui.await(runner, () -> {
+            android.widget.ImageView ad = main.getWindow().getDecorView().findViewById(R.id.img_ad);
+            return ad != null && ad.getDrawable() != null;
+        }));
 
         XBanner banner = main.findViewById(R.id.xBanner);
         assertTrue(banner.isShown());
         assertEquals(2, banner.getRealCount());
+        // the first banner leads to its goods
+        Activity bannerGoods = runner.tap(((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        assertEquals("1", bannerGoods.getIntent().getStringExtra("goodsId"));
+        bannerGoods.finish();
+        runner.back();
         assertNotNull("shortcut", runner.findByText("农副产品"));
 
         RecyclerView feed = main.findViewById(R.id.homeRv);

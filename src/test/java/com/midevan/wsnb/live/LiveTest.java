@@ -5,6 +5,7 @@
 package com.midevan.wsnb.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -90,5 +91,7 @@ public class LiveTest {
         runner.top().finish();
         runner.back();
         assertTrue(open(runner, 2) instanceof LiveReplayActivity);
+        // the replay starts with the ended live's playback address
+        assertNotEquals("视频加载失败,无效地址", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -53,7 +53,7 @@ public class NewProfileTest {
         assertEquals(2, saved.sex);
         assertEquals("茶叶", saved.labels);
         String onServer = Backend.start().userJson("13900000602");
-        assertTrue(onServer, onServer.contains("\"sex\":2") && onServer.contains("\"birthday\":\"" + java.time.LocalDate.now())
+        assertTrue(onServer, onServer.contains("\"sex\":2") && onServer.contains("\"birthday\":\"" + com.midevan.common.utils.DateTimeUtils.strToLong(java.time.LocalDate.now().toString()) + "\"")
                 && onServer.contains("杭州市") && onServer.contains("茶叶"));
     }
 

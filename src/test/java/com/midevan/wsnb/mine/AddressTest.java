@@ -5,6 +5,7 @@
  */
 package com.midevan.wsnb.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -75,6 +76,7 @@ public class AddressTest {
         editFirst();
         ((CustomWithTitleEditText) runner.top().findViewById(R.id.layout_name)).setEtContent("李小四");
         runner.tap("保存");
+        assertEquals("the edited form closes", "MineAddressActivity", runner.top().getClass().getSimpleName());
         reopenList();
         assertNotNull(runner.visibleTexts().toString(), runner.findByText("李小四"));
 

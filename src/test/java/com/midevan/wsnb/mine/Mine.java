@@ -24,6 +24,16 @@ final class Mine {
         runner.await();
     }
 
+    /** POST the JSON body to path as the logged-in user; returns the answer's text. */
+    static String post(String path, String json) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(Backend.start().url() + path)
+                .header("token", UserInfoManager.getInstance().getUserInfo().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return r.body().string();
+        }
+    }
+
     /** GET path as the logged-in user; returns the answer's text. */
     static String get(String path) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(Backend.start().url() + path)

@@ -35,6 +35,7 @@ public class ProfileTest {
     public void mineShowsTheUserAndAnEditedNicknameShowsOnReturn() throws Exception {
         Backend.login("13900001301");
         Mine.get("consumer/goods/collectGoods?goodsId=1");
+        Mine.post("completeUserInfo", "{\"birthday\":\"1990-06-15\"}"); // as the profile set-up sends it
         Mine.open(runner);
         assertNotNull(runner.visibleTexts().toString(), runner.waitForText("用户1301"));
         assertEquals("1", text(R.id.tv_mine_collectionGoods));
@@ -43,6 +44,7 @@ public class ProfileTest {
         assertTrue(runner.tap(runner.top().findViewById(R.id.rl_title_bg)) instanceof MineUserInfoActivity);
         LeftToRightLayout name = runner.top().findViewById(R.id.tv_user_name);
         assertEquals("用户1301", name.getRightText().getText().toString());
+        assertEquals("1990-06-15", ((LeftToRightLayout) runner.top().findViewById(R.id.tv_birthday)).getRightText().getText().toString());
         assertTrue(runner.tap(name) instanceof MineUserUpdateNickNameActivity);
         ((EditText) runner.top().findViewById(R.id.et_name)).setText("茶香小院");
         runner.tap("确定");

@@ -39,6 +39,13 @@ public class PlaceOrderTest {
         assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("¥484.00")));
         // 2 x 128 + 238 for the two lines of the store, less its 满100减10 coupon the user holds.
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("张三  13800000001", "西湖区龙井路1号", "龙井茶园")));
+
+        // declining the store coupon in its chooser prices the order without it
+        Ui.tap(runner, com.midevan.wsnb.blog.Rows.row(runner, "-¥10.00").findViewById(R.id.fl_store_reducedPrice));
+        assertTrue(Ui.await(runner, () -> Ui.find(Ui.popup(runner), "满100减10") != null));
+        Ui.tapText(runner, Ui.popup(runner), "满100减10");
+        Ui.tapId(runner, R.id.btn_confirm);
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("¥494.00")));
     }
 
     @Test
@@ -55,5 +62,10 @@ public class PlaceOrderTest {
         Ui.tapId(runner, R.id.order_commit);
         assertTrue(Ui.toast(runner, "请选择收货地址"));
         assertEquals("MakeSureOrderActivity", runner.top().getClass().getSimpleName());
+
+        // the delivery types offered: express, and pick-up at the store's point
+        Ui.tapId(runner, R.id.ll_choosePeiSong);
+        assertTrue(Ui.await(runner, () -> runner.top().findViewById(R.id.wheelView) != null && Arrays.asList(
+                ((android.widget.NumberPicker) runner.top().findViewById(R.id.wheelView)).getDisplayedValues()).contains("自提")));
     }
 }
