@@ -61,14 +61,16 @@ public class TicketTravelTest {
         Ui.tapId(runner, R.id.ll_address);
         assertTrue(Ui.toast(runner, "请先下载地图导航类APP"));
         collectAndShare(runner);
-        // un-collecting answers a text: the page shows its own word, not a parse error
-        org.robolectric.shadows.ShadowToast.reset();
-        Ui.tapId(runner, R.id.iv_collect);
-        assertTrue(Ui.await(runner, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
-                && !org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("未知错误")));
 
         open(runner, "TravelGoodsDetailActivity", "31", "西湖茶乡一日游");
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("1/1", "¥ 199.00", "上午", "龙井村采茶、品茶", "下午", "九溪十八涧徒步")));
         collectAndShare(runner);
+
+        // the collected ticket again: un-collecting answers a text, so the page shows its own word, not a parse error
+        open(runner, "TicketGoodsDetailActivity", "21", "龙井茶园门票");
+        org.robolectric.shadows.ShadowToast.reset();
+        Ui.tapId(runner, R.id.iv_collect);
+        assertTrue(Ui.await(runner, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
+                && !org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("未知错误")));
     }
 }
