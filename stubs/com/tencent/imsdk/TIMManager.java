@@ -1,6 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK's TIMManager (whose native library can't load under
- * Robolectric): keeps the signed-in IM user in memory. Status 1 is signed in, 3 signed out.
+ * Robolectric): keeps the signed-in IM user in memory. Status 1 is signed in, 3 signed out. A
+ * signed-in user registers a vendor push token for offline messages (setOfflinePushToken); no
+ * vendor push runs here, so the IM keeps that token and sends nothing to it.
  */
 package com.tencent.imsdk;
 
@@ -9,6 +11,7 @@ import android.text.TextUtils;
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
     private String loginUser;
+    private String offlinePushToken;
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -28,6 +31,15 @@ public class TIMManager {
             return;
         }
         loginUser = identifier;
+        callBack.onSuccess();
+    }
+
+    public void setOfflinePushToken(TIMOfflinePushToken token, TIMCallBack callBack) {
+        if (loginUser == null) {
+            callBack.onError(6014, "not logged in");
+            return;
+        }
+        offlinePushToken = token.token;
         callBack.onSuccess();
     }
 

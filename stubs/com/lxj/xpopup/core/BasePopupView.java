@@ -3,7 +3,9 @@
  * activity's decor view with a dim background. On the first show it inflates its content from
  * getInnerLayoutId (getImplLayoutId for Center/Bottom popups) as its last child, then calls
  * initPopupContent and onCreate. Touching outside the content or pressing back dismisses it
- * unless the builder turned that off; dismiss removes it and calls onDismiss and the callback.
+ * unless the builder turned that off: a showing popup holds the focus, so it takes the back key
+ * before the activity does (and also answers the activity's back dispatcher); dismiss removes it
+ * and calls onDismiss and the callback.
  * onDestroy follows the destruction of the activity.
  */
 package com.lxj.xpopup.core;
@@ -13,6 +15,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +47,12 @@ public class BasePopupView extends FrameLayout {
     public BasePopupView(Context context) {
         super(context);
         setClickable(true);
+        setFocusableInTouchMode(true);
+        setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) dismiss();
+            return true;
+        });
     }
 
     /** Layout of the whole popup; Center and Bottom popups take it from getImplLayoutId. */
@@ -147,6 +156,7 @@ public class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(0x7F000000);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this, lp);
+        requestFocus();
         showing = true;
         if (activity instanceof ComponentActivity) {
             backCallback = new OnBackPressedCallback(true) {

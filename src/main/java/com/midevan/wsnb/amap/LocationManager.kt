@@ -1,29 +1,35 @@
 /*
- * Stand-in for the AMap location client. Location is a device: a request reports no fix (onError)
- * unless a test has set testLocation, which is then handed to onChanged.
+ * Asks the AMap location client for one fix of the device's location and hands it to the caller's
+ * callback: onChanged with the location (city, codes) when the client reports success (error code
+ * 0), onError otherwise.
  */
 package com.midevan.wsnb.amap
 
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationClientOption
+import com.midevan.wsnb.app.AnChuApp
 
 object LocationManager {
 
-    /** The fix requests report; null (no fix) unless a test sets one. */
-    @JvmStatic
-    var testLocation: AMapLocation? = null
+    private var client: AMapLocationClient? = null
 
-    private var callBack: OnLocationCallBack? = null
-
-    /** Keeps the callback and requests a fix at once; startLocation requests another. */
+    /** Sets up the client for a single fix reported to callBack, and requests it. */
     fun init(callBack: OnLocationCallBack): LocationManager {
-        this.callBack = callBack
+        client?.onDestroy()
+        client = AMapLocationClient(AnChuApp.app).apply {
+            setLocationOption(AMapLocationClientOption().setOnceLocation(true))
+            setLocationListener { location ->
+                if (location != null && location.errorCode == 0) callBack.onChanged(location) else callBack.onError()
+            }
+        }
         startLocation()
         return this
     }
 
+    /** Requests another fix from the client that init set up. */
     fun startLocation() {
-        val cb = callBack ?: return
-        testLocation?.let { cb.onChanged(it) } ?: cb.onError()
+        client?.startLocation()
     }
 
     interface OnLocationCallBack {

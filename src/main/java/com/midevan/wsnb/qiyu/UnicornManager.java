@@ -78,9 +78,7 @@ public class UnicornManager {
                     String orderId = uri1.getQueryParameter("order_id");
                     Intent intent1 = new Intent(AnChuApp.Companion.getApp(), OrderDetailActivity.class);
                     Bundle bundle1 = new Bundle();
-                    // order_id must be a decimal integer, because parseInt throws
-                    // NumberFormatException on a missing or non-numeric value.
-                    bundle1.putInt("orderId", Integer.parseInt(orderId));
+                    bundle1.putString("orderId", orderId);
                     intent1.putExtras(bundle1);
                     // The activity is started from the application context, which Android only
                     // allows with FLAG_ACTIVITY_NEW_TASK.

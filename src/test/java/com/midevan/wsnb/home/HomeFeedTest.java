@@ -1,26 +1,33 @@
 /*
- * Job 4, the home feed: the Home tab shows the banner, the shortcut grid and a goods feed that
- * loads its next page when scrolled to the end, and a goods card opens that goods' detail screen.
+ * Job 4, the home feed: the pop-up ad shows over it and the back key closes it; the Home tab shows
+ * the banner, the shortcut grid and a goods feed that loads its next page when scrolled to the
+ * end, and a goods card opens that goods' detail screen.
  */
 package com.midevan.wsnb.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.goods.Ui;
+import com.midevan.wsnb.ui.home.dialog.ADDialog;
 import com.midevan.wsnb.ui.newgoods.activity.FarmGoodsDetailActivity;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -30,6 +37,12 @@ public class HomeFeedTest {
         Backend.start();
         AppRunner runner = new AppRunner();
         Activity main = runner.launch();
+        assertTrue(Ui.await(runner, () -> Ui.popup(runner) instanceof ADDialog));
+        backKey(main);
+        assertFalse(Ui.popup(runner) instanceof ADDialog);
+        assertNotEquals("再次点击退出", ShadowToast.getTextOfLatestToast());
+        backKey(main); // with no popup the main screen takes it
+        assertTrue(Ui.toast(runner, "再次点击退出"));
 
         XBanner banner = main.findViewById(R.id.xBanner);
         assertTrue(banner.isShown());
@@ -53,6 +66,11 @@ public class HomeFeedTest {
         Activity detail = runner.tap("明前龙井");
         assertTrue(detail instanceof FarmGoodsDetailActivity);
         assertEquals("1", detail.getIntent().getStringExtra("goodsId"));
+    }
+
+    private static void backKey(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static int feedSize(RecyclerView feed) {

@@ -153,6 +153,7 @@ public class HomestayBookingTest {
         assertTrue(runner.top() instanceof HomeStayOrderDetailActivity);
         assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("张三")));
         assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(Arrays.asList("茶园小院", "共2晚", "13900000901", "去支付")));
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).stream().anyMatch(t -> t.matches("2\\d:\\d\\d"))));
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Job 3: a new user, logged in by SMS code, steps through sex -> birthday and city -> interest
- * tags, and the profile reaches the server and the stored user; the city picker wants a city.
+ * tags, and the profile reaches the server and the stored user (the device gives no location fix
+ * here, so the city is left to the picker); the city picker wants a city.
  */
 package com.midevan.wsnb.login;
 
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +34,15 @@ public class NewProfileTest {
 
     @Test
     public void newUserStepsThroughSexBirthdayCityAndTags() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRunner runner = new AppRunner();
         Activity profile = LoginTest.loginFromMine(runner, "13900000602");
         assertTrue(runner.visibleTexts().toString(), profile instanceof PersonalInfoSetActivity);
 
         runner.tap(profile.findViewById(R.id.iv_woman));
         runner.tap(profile.findViewById(R.id.iv_next));
+        assertEquals("", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
         runner.tap(profile.findViewById(R.id.ll_container));
         runner.tap("确定");
         runner.tap(profile.findViewById(R.id.tv_city));

@@ -62,6 +62,8 @@ public class PayTest {
                 && "待付款".equals(String.valueOf(((CollapsingToolbarLayout) runner.top().findViewById(R.id.CollapsingLayout)).getTitle())));
         assertTrue(Ui.texts(runner).toString(), unpaid);
         assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(java.util.Arrays.asList("明前龙井", "500g", "取消订单", "去支付")));
+        // the half hour left to pay counts down in minutes and seconds
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).stream().anyMatch(t -> t.matches("剩 2\\d分\\d\\d秒订单将自动取消"))));
 
         android.view.View unpaidTab = OrderListTest.openTab(runner, 1, "OBLIGATION");
         assertTrue(Ui.await(runner, () -> Ui.find(unpaidTab, "500g") != null));

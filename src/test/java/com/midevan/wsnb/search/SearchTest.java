@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -22,6 +23,8 @@ import com.midevan.wsnb.ui.search.activity.SearchResultsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -29,6 +32,9 @@ public class SearchTest {
     @Test
     public void aWordListsItsGoodsAndStoresAndStaysInHistory() throws Exception {
         Backend.start();
+        // location granted: the device gives no fix here, and the results are not narrowed to an area
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRunner runner = new AppRunner();
         runner.launch();
         Activity search = runner.tap("搜索");

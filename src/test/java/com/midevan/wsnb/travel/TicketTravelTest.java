@@ -23,11 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ReplacementServer;
+
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TicketTravelTest {
+
+    private static final String MOBILE = "13900000911";
 
     /** Opens the goods screen the app opens for a goods of that kind, once its name shows. */
     static void open(AppRunner runner, String activity, String goodsId, String name) throws Exception {
@@ -36,10 +40,11 @@ public class TicketTravelTest {
         assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains(name)));
     }
 
-    /** Collects the goods, then shares it: the share sheet offers WeChat. */
-    static void collectAndShare(AppRunner runner) throws Exception {
+    /** Collects the goods (the user's collection on the server then holds it), then shares it: the share sheet offers WeChat. */
+    static void collectAndShare(AppRunner runner, String goodsId) throws Exception {
         Ui.tapId(runner, R.id.iv_collect);
-        assertTrue(Ui.toast(runner, "操作成功"));
+        ReplacementServer server = Backend.start();
+        assertTrue(Ui.await(runner, () -> server.userJson(MOBILE).matches(".*\"collects\":\\[[^]]*\"" + goodsId + "\".*")));
         Ui.tapId(runner, R.id.iv_share);
         runner.await();
         DialogFragment share = (DialogFragment) ((FragmentActivity) runner.top()).getSupportFragmentManager().findFragmentByTag("ShareDialog");
@@ -49,7 +54,7 @@ public class TicketTravelTest {
 
     @Test
     public void ticketAndTravelGoodsShowTheirOffersAndAreCollectedAndShared() throws Exception {
-        Backend.login("13900000911");
+        Backend.login(MOBILE);
         AppRunner runner = new AppRunner();
         runner.launch();
 
@@ -60,10 +65,10 @@ public class TicketTravelTest {
                 "开放时间", "08:00-17:00 ", "满100.0减10.0", "杭州市西湖区龙井村")));
         Ui.tapId(runner, R.id.ll_address);
         assertTrue(Ui.toast(runner, "请先下载地图导航类APP"));
-        collectAndShare(runner);
+        collectAndShare(runner, "21");
 
         open(runner, "TravelGoodsDetailActivity", "31", "西湖茶乡一日游");
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("1/1", "¥ 199.00", "上午", "龙井村采茶、品茶", "下午", "九溪十八涧徒步")));
-        collectAndShare(runner);
+        collectAndShare(runner, "31");
     }
 }

@@ -154,7 +154,7 @@ public class ChatLayoutHelper {
                 contentContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FarmGoodsDetailRouter.goGoodsDetails(AnChuApp.Companion.getApp(), ""+goodsId);
+                        FarmGoodsDetailRouter.goGoodsDetails(v.getContext(), ""+goodsId);
                     }
                 });
 

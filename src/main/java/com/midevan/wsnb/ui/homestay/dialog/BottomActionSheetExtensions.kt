@@ -72,7 +72,7 @@ fun BaseActivity.showOfficialDialog(orderId: String,
         order_status = status_name
         order_time = date // 订单时间
 
-        productUrl = "http://admin.example/nb/order/detail?orderId=${orderId}&android=wsnb&action=0"
+        productUrl = "http://admin.example/nb/order/detail?order_id=${orderId}&android=wsnb&action=0"
     }
     // The orderId appears both in the product link above and in this description string.
     UnicornManager.openGoods(this, "网上农博", "order details id:${orderId}", product)

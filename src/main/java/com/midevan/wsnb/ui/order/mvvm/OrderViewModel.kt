@@ -254,9 +254,10 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
     private var timeJob: Job? = null
 
     /**
-     * Treats duration as milliseconds and counts down by 1000 per tick. For example, 2500 emits
-     * 2500, 1500 and 500, then the loop ends at -500 and emits 0. A duration of 0 or less emits
-     * only 0. timeJob holds the most recently launched job.
+     * Treats duration as milliseconds, counts down by 1000 per tick and emits the seconds left,
+     * rounded up, as the order screens show them. For example, 2500 emits 3, 2 and 1, then the
+     * loop ends at -500 and emits 0. A duration of 0 or less emits only 0. timeJob holds the most
+     * recently launched job.
      */
     fun startTimer(duration: Long) {
         timeJob = viewModelScope.launch {
@@ -265,7 +266,7 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
             while (time > 0) {
                 // Runs on viewModelScope's main dispatcher, so setting value directly on the
                 // LiveData is allowed.
-                timeCounter.value = time
+                timeCounter.value = (time + 999) / 1000
                 delay(1000)
                 time -= 1000
             }
