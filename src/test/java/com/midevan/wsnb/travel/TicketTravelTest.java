@@ -5,6 +5,7 @@
  */
 package com.midevan.wsnb.travel;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,12 +71,13 @@ public class TicketTravelTest {
         open(runner, "TravelGoodsDetailActivity", "31", "西湖茶乡一日游");
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("1/1", "¥ 199.00", "上午", "龙井村采茶、品茶", "下午", "九溪十八涧徒步")));
         collectAndShare(runner, "31");
+        assertTrue("the travel page's heart shows it collected", runner.top().findViewById(R.id.iv_collect).isSelected());
 
-        // the collected ticket again: un-collecting answers a text, so the page shows its own word, not a parse error
+        // the collected ticket again: un-collecting succeeds and the heart empties
         open(runner, "TicketGoodsDetailActivity", "21", "龙井茶园门票");
         org.robolectric.shadows.ShadowToast.reset();
         Ui.tapId(runner, R.id.iv_collect);
-        assertTrue(Ui.await(runner, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null
-                && !org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("未知错误")));
+        assertTrue(Ui.toast(runner, "操作成功"));
+        assertFalse(runner.top().findViewById(R.id.iv_collect).isSelected());
     }
 }

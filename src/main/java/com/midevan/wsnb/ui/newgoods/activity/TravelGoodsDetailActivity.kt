@@ -186,8 +186,18 @@ class TravelGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
 
             }
         })
-
-
+        // As on the other goods pages: the loading that the collect tap showed closes, and a true
+        // result flips the collect flag and the icon.
+        vm.collectGoodsResult.observe(this) {
+            dismissLoading()
+            if (it == true) {
+                showToast("操作成功")
+                goodsData.tradeCommonGoodsDetailDto.apply {
+                    isCollect = if (isCollect == 0) 1 else 0
+                    bind.layoutNavBar.setCollectStatus(isCollect)
+                }
+            } else showToast("操作失败，请重试")
+        }
     }
 
     //添加旅游信息

@@ -174,7 +174,7 @@ class GoodsViewModel(application: Application) : BaseCommonDataViewModel(applica
         // Unlike apiCollectGoods, the goodsIds string is passed straight to the api without being
         // wrapped in a map.
         httpRequest({ api.delMineCollection(goodsIds) }) {
-            collectGoodsResult.value = false
+            collectGoodsResult.value = true
         }
     }
 
