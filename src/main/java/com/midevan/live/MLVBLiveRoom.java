@@ -1,28 +1,29 @@
 /*
  * The viewer's live room, one per app: signs in to the room's IM layer, enters a room, carries its
  * chat (text messages and custom commands) and its mute list through IMMessageMgr and hands the
- * room's messages and its end to the listener. The room's video is shown by a plain renderer in the
- * given TXCloudVideoView, a view naming the room: the LiteAV player needs native code and a room
- * service to give a room's play address, neither of which is had here.
+ * room's messages and its end to the listener. The entered room's play address (its pullUrl, which
+ * the app's server gives with the room's details) plays through the live player into the given
+ * TXCloudVideoView; the player's error (the stream can't play) goes to the listener's onError.
  */
 package com.midevan.live;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.midevan.live.roomutil.commondef.LoginInfo;
 import com.midevan.live.roomutil.commondef.RoomInfo;
 import com.midevan.live.roomutil.im.IMMessageMgr;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
+import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +35,10 @@ public class MLVBLiveRoom {
     private final IMMessageMgr imMessageMgr = new IMMessageMgr();
     private IMLVBLiveRoomListener listener;
     private String roomID;
+    /** Each room's play address, as far as the app has been given it. */
+    private final Map<String, String> playUrls = new HashMap<>();
     private TXCloudVideoView videoView;
-    private TextView renderer;
+    private TXLivePlayer player;
 
     public static synchronized MLVBLiveRoom sharedInstance(Context context) {
         if (instance == null) {
@@ -87,8 +90,17 @@ public class MLVBLiveRoom {
         });
     }
 
+    /** The room's play address; plays it if the room is the one entered. */
+    public void setPlayUrl(String roomID, String playUrl) {
+        playUrls.put(roomID, playUrl);
+        if (roomID.equals(this.roomID)) {
+            startPlay();
+        }
+    }
+
     public void logout() {
-        stopRender();
+        stopPlay();
+        videoView = null;
         roomID = null;
         imMessageMgr.logout();
     }
@@ -115,14 +127,16 @@ public class MLVBLiveRoom {
             @Override
             public void onSuccess(Object... args) {
                 MLVBLiveRoom.this.roomID = roomID;
-                startRender(view, roomID);
+                videoView = view;
+                startPlay();
                 callback.onSuccess();
             }
         });
     }
 
     public void exitRoom(IMLVBLiveRoomListener.ExitRoomCallback callback) {
-        stopRender();
+        stopPlay();
+        videoView = null;
         roomID = null;
         imMessageMgr.quitGroup(new IMMessageMgr.Callback() {
             @Override
@@ -174,26 +188,35 @@ public class MLVBLiveRoom {
         imMessageMgr.setForbidden(userId, isSilence, callback);
     }
 
-    private void startRender(TXCloudVideoView view, String roomID) {
-        stopRender();
-        if (view == null) {
+    /** Plays the entered room's address into its view, once both are known. */
+    private void startPlay() {
+        stopPlay();
+        String playUrl = playUrls.get(roomID);
+        if (videoView == null || playUrl == null) {
             return;
         }
-        renderer = new TextView(view.getContext());
-        renderer.setBackgroundColor(Color.BLACK);
-        renderer.setTextColor(Color.WHITE);
-        renderer.setGravity(Gravity.CENTER);
-        renderer.setText("直播中 · " + roomID);
-        view.addView(renderer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.MATCH_PARENT));
-        videoView = view;
+        player = new TXLivePlayer(videoView.getContext());
+        player.setPlayerView(videoView);
+        player.setPlayListener(new ITXLivePlayListener() {
+            @Override
+            public void onPlayEvent(int event, Bundle param) {
+                if (event == TXLiveConstants.PLAY_ERR_NET_DISCONNECT && listener != null) {
+                    listener.onError(event, param.getString(TXLiveConstants.EVT_DESCRIPTION), param);
+                }
+            }
+
+            @Override
+            public void onNetStatus(Bundle status) {
+            }
+        });
+        player.startPlay(playUrl, playUrl.startsWith("rtmp") ? TXLivePlayer.PLAY_TYPE_LIVE_RTMP : TXLivePlayer.PLAY_TYPE_LIVE_FLV);
     }
 
-    private void stopRender() {
-        if (videoView != null) {
-            videoView.removeView(renderer);
+    private void stopPlay() {
+        if (player != null) {
+            player.setPlayListener(null);
+            player.stopPlay(true);
         }
-        videoView = null;
-        renderer = null;
+        player = null;
     }
 }

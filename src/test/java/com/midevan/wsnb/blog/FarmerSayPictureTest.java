@@ -1,7 +1,8 @@
 /*
  * Job 19: a post with text and two pictures picked from the album is published; its pictures are
  * uploaded to the app's storage and the post's picture URLs load from there. A post with a video
- * picked in the system's video picker is published the same way and heads the feed.
+ * picked in the system's video picker is published the same way and heads the feed, where a tap
+ * opens it playing the post's video.
  */
 package com.midevan.wsnb.blog;
 
@@ -139,5 +140,12 @@ public class FarmerSayPictureTest {
         try (Response r = http.newCall(new Request.Builder().url(post.get("videoUrl").getAsString()).build()).execute()) {
             assertArrayEquals("a short tea video".getBytes(), r.body().bytes());
         }
+        AppRunner feed = FarmerSayFeedTest.openFeed();
+        feed.tap(Rows.row(feed, "一段新茶视频"));
+        // the player's (pictureless) surface is described by the address it plays
+        ArrayList<View> playing = new ArrayList<>();
+        feed.top().getWindow().getDecorView().findViewsWithText(playing, post.get("videoUrl").getAsString(),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, playing.size());
     }
 }

@@ -3,7 +3,7 @@
  * anchor, the anchor's message shows, a like raises the count, following toggles, a muted viewer's
  * message is refused, and the anchor ending the live opens the finish screen; an upcoming live's
  * remind toggle is kept by the server; the anchor page lists the anchor's lives and its follow
- * reaches the room.
+ * reaches the room; the room plays the stream address the server gives it in its video view.
  */
 package com.midevan.wsnb.live;
 
@@ -131,6 +131,8 @@ public class LiveRoomTest {
         AppRunner runner = new AppRunner();
         Activity room = room(runner);
         assertTrue(Rows.until(runner, () -> "茶山农场主".equals(text(room, R.id.tv_anchor_name))));
+        String pullUrl = LiveTest.roomInfo("l1", "r1").get("pullUrl").getAsString();
+        assertTrue(Rows.until(runner, () -> LiveTest.plays(room.findViewById(R.id.live_cloud_view_main), pullUrl)));
         Activity center = runner.tap(room.findViewById(R.id.iv_anchor_avatar));
         assertTrue(center instanceof LiveCenterActivity);
         assertNotNull(Rows.row(runner, "茶园直播采茶"));

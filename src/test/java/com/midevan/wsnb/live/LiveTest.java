@@ -1,6 +1,7 @@
 /*
  * Job 21: the live list shows rooms; a card opens the room, notice or replay by the live's state;
- * in a room the anchor shows and an empty chat message is refused.
+ * in a room the anchor shows and an empty chat message is refused; the replay plays the ended live's
+ * address.
  */
 package com.midevan.wsnb.live;
 
@@ -18,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
@@ -33,12 +37,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
     /** The main screen (its home tab routes live cards by state), then the live list's 精选 tab. */
     private static AppRunner openLiveList() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // the app's permission helper asks for storage too: the user allowed it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRunner runner = new AppRunner();
         runner.launch();
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
@@ -59,6 +71,21 @@ public class LiveTest {
         list.scrollToPosition(n + adapter.getHeaderLayoutCount());
         runner.idle(50);
         return runner.tap(list.findViewHolderForAdapterPosition(n + adapter.getHeaderLayoutCount()).itemView);
+    }
+
+    /** The server's details of a live's room, as the room screens fetch them. */
+    static JsonObject roomInfo(String liveId, String roomId) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(Backend.start().url()
+                + "consumer/tradeLiveActivityFrontController/selectLiveChatInfo?activityId=" + liveId + "&roomId=" + roomId).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** Whether the video view plays this address: the player's (pictureless) surface there is described by it. */
+    static boolean plays(View videoView, String url) {
+        ArrayList<View> found = new ArrayList<>();
+        videoView.findViewsWithText(found, url, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return !found.isEmpty();
     }
 
     private static void send(AppRunner runner, String text) throws Exception {
@@ -89,6 +116,14 @@ public class LiveTest {
         assertTrue(open(runner, 1) instanceof LiveNoticeActivity);
         runner.top().finish();
         runner.back();
-        assertTrue(open(runner, 2) instanceof LiveReplayActivity);
+        Activity replay = open(runner, 2);
+        assertTrue(replay instanceof LiveReplayActivity);
+        // the replay plays the address the server gives the ended live; without one the app says the address is invalid
+        JsonElement playback = roomInfo("l3", "r3").getAsJsonObject("tradeLiveActivityDto").get("playbackUrl");
+        if (playback == null || playback.isJsonNull() || playback.getAsString().isEmpty()) {
+            assertTrue(Rows.until(runner, () -> "视频加载失败,无效地址".equals(ShadowToast.getTextOfLatestToast())));
+        } else {
+            assertTrue(Rows.until(runner, () -> plays(replay.findViewById(R.id.live_cloud_view_main), playback.getAsString())));
+        }
     }
 }

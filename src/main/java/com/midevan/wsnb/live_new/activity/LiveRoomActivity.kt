@@ -236,6 +236,7 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
                 isAttention = it.isLike
                 setAttention()
                 bind.tvWatchCount.text = it.viewNum.formatWithW() + "人观看"
+                mLiveRoom.setPlayUrl(mRoomId, it.pullUrl)
             }
         }
         // The goods badge is hidden when there are no records; with 3 records it shows "3". A null
