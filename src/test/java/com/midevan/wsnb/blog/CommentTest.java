@@ -59,6 +59,7 @@ public class CommentTest {
         Backend.login("13900000019");
         AppRunner runner = openComments("今天开采明前龙井");
         assertNotNull(runner.findByText("茶叶看着真嫩"));
+        assertNotNull("a comment's reply control", runner.findByText("回复"));
         int before = Integer.parseInt(title(runner).getText().toString().replace("条评论", ""));
 
         send(runner, "想买一斤");

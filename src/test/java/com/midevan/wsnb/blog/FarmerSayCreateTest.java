@@ -6,6 +6,7 @@ package com.midevan.wsnb.blog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +31,7 @@ public class FarmerSayCreateTest {
         AppRunner runner = new AppRunner();
         Activity create = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.blog.activity.FarmerSayCreateActivity"));
+        assertNotNull("the goods row's label", runner.findByText("关联商品"));
         runner.tap(create.findViewById(R.id.btn_submit));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 

@@ -46,6 +46,7 @@ public class FarmerSayFeedTest {
         Backend.start();
         AppRunner runner = openFeed();
         assertNotNull(Rows.row(runner, "#春茶开采#"));
+        assertNotNull("the feed's post button", runner.findByText("发布说说"));
         assertNotNull(Rows.row(runner, "茶山农场主"));
         Rows.row(runner, "山核桃晒场一角");
 

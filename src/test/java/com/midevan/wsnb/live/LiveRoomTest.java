@@ -131,6 +131,8 @@ public class LiveRoomTest {
         AppRunner runner = new AppRunner();
         Activity room = room(runner);
         assertTrue(Rows.until(runner, () -> "茶山农场主".equals(text(room, R.id.tv_anchor_name))));
+        assertEquals("the header reads over the dark video", android.graphics.Color.WHITE,
+                ((TextView) room.findViewById(R.id.tv_anchor_name)).getCurrentTextColor());
         Activity center = runner.tap(room.findViewById(R.id.iv_anchor_avatar));
         assertTrue(center instanceof LiveCenterActivity);
         assertNotNull(Rows.row(runner, "茶园直播采茶"));

@@ -70,6 +70,7 @@ public class BalanceTest {
 
         runner.tap(runner.top().findViewById(R.id.ll_withdrawal));
         assertNotNull(runner.waitForText("小王的微信"));
+        assertTrue("提现 waits for an amount", !runner.top().findViewById(R.id.btn_withdraw).isEnabled());
         runner.tap("50元");
         runner.tap(runner.top().findViewById(R.id.btn_withdraw));
         confirmCode(WANG);

@@ -47,6 +47,9 @@ public class StoreTest {
         runner.tap(follow);
         assertTrue(Rows.until(runner, () -> icon(follow) == R.drawable.icon_store_attentioned));
 
+        // the way into the store's info is a row that says so
+        assertTrue(runner.tap("店铺详情 ›") instanceof com.midevan.wsnb.ui.shop.activity.StoreInfoActivity);
+
         runner.start(screen("com.midevan.wsnb.ui.mine.activity.MineShopAttentionActivity"));
         assertNotNull(runner.visibleTexts().toString(), Rows.text(runner, "龙井茶园"));
     }
