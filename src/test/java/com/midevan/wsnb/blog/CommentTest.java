@@ -36,7 +36,11 @@ public class CommentTest {
 
     /** Taps the sheet's input line and sends the text from the input dialog. */
     private static void send(AppRunner runner, String text) throws Exception {
-        runner.tap(((View) title(runner).getParent()).findViewById(R.id.tv_input));
+        View sheet = title(runner);
+        while (sheet.findViewById(R.id.tv_input) == null) {
+            sheet = (View) sheet.getParent();
+        }
+        runner.tap(sheet.findViewById(R.id.tv_input));
         EditText input = null;
         for (View v = runner.findByText("发送"); input == null; v = (View) v.getParent()) {
             input = v.findViewById(R.id.tv_input);

@@ -6,7 +6,6 @@ package com.midevan.wsnb.blog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +30,8 @@ public class FarmerSayCreateTest {
         AppRunner runner = new AppRunner();
         Activity create = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.blog.activity.FarmerSayCreateActivity"));
-        assertNotNull("the goods row's label", runner.findByText("关联商品"));
+        assertEquals("the goods row's label", "关联商品",
+                ((android.widget.TextView) create.findViewById(R.id.layout_goods).findViewById(R.id.left_text)).getText().toString());
         runner.tap(create.findViewById(R.id.btn_submit));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 

@@ -3,7 +3,7 @@
  * anchor, the anchor's message shows, a like raises the count, following toggles, a muted viewer's
  * message is refused, and the anchor ending the live opens the finish screen; an upcoming live's
  * remind toggle is kept by the server; the anchor page lists the anchor's lives and its follow
- * reaches the room.
+ * reaches the room; a viewer who has not allowed the room's permissions yet can answer their request.
  */
 package com.midevan.wsnb.live;
 
@@ -108,6 +108,18 @@ public class LiveRoomTest {
         anchor.destroyGroup(null);
         runner.await();
         assertTrue(runner.top().getClass().getName(), runner.top() instanceof LiveAudienceFinishActivity);
+    }
+
+    @Test
+    public void aViewerWhoHasNotAllowedYetCanAnswerThePermissionRequest() throws Exception {
+        Backend.login("13900000034");
+        AppRunner runner = new AppRunner();
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.midevan.wsnb.live_new.activity.LiveRoomActivity").putExtra("live_room_id", "r1").putExtra("liveId", "l1"));
+        runner.await();
+        // the app's permission dialog: its button has a word, so the request can be answered
+        TextView answer = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_click);
+        assertEquals("去授权", answer.getText().toString());
     }
 
     @Test

@@ -99,9 +99,6 @@ public class LoginTest {
     @Test
     public void phoneStepRefusesAnEmptyNumberAndAnUntickedAgreement() throws Exception {
         Activity login = openLoginFromMine(runner);
-        // the phone permission the login asks first can be answered: its dialog's button has its word
-        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("去授权", ((android.widget.TextView) ask.findViewById(R.id.btn_click)).getText().toString());
         runner.tap(login.findViewById(R.id.ll_getCode));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.edtvPhone)).setText("13900000609");
