@@ -36,7 +36,11 @@ public class CommentTest {
 
     /** Taps the sheet's input line and sends the text from the input dialog. */
     private static void send(AppRunner runner, String text) throws Exception {
-        runner.tap(((View) title(runner).getParent()).findViewById(R.id.tv_input));
+        View sheet = title(runner);
+        while (sheet.findViewById(R.id.tv_input) == null) {
+            sheet = (View) sheet.getParent();
+        }
+        runner.tap(sheet.findViewById(R.id.tv_input));
         EditText input = null;
         for (View v = runner.findByText("发送"); input == null; v = (View) v.getParent()) {
             input = v.findViewById(R.id.tv_input);
@@ -59,6 +63,7 @@ public class CommentTest {
         Backend.login("13900000019");
         AppRunner runner = openComments("今天开采明前龙井");
         assertNotNull(runner.findByText("茶叶看着真嫩"));
+        assertNotNull("a comment's reply control", runner.findByText("回复"));
         int before = Integer.parseInt(title(runner).getText().toString().replace("条评论", ""));
 
         send(runner, "想买一斤");

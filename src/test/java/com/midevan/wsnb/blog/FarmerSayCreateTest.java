@@ -30,6 +30,8 @@ public class FarmerSayCreateTest {
         AppRunner runner = new AppRunner();
         Activity create = runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.midevan.wsnb.ui.blog.activity.FarmerSayCreateActivity"));
+        assertEquals("the goods row's label", "关联商品",
+                ((android.widget.TextView) create.findViewById(R.id.layout_goods).findViewById(R.id.left_text)).getText().toString());
         runner.tap(create.findViewById(R.id.btn_submit));
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 

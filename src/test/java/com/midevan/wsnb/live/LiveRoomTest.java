@@ -3,7 +3,8 @@
  * anchor, the anchor's message shows, a like raises the count, following toggles, a muted viewer's
  * message is refused, and the anchor ending the live opens the finish screen; an upcoming live's
  * remind toggle is kept by the server; the anchor page lists the anchor's lives and its follow
- * reaches the room; the room plays the stream address the server gives it in its video view.
+ * reaches the room; the room plays the stream address the server gives it in its video view; a
+ * viewer who has not allowed the room's permissions yet can answer their request.
  */
 package com.midevan.wsnb.live;
 
@@ -111,6 +112,18 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aViewerWhoHasNotAllowedYetCanAnswerThePermissionRequest() throws Exception {
+        Backend.login("13900000034");
+        AppRunner runner = new AppRunner();
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.midevan.wsnb.live_new.activity.LiveRoomActivity").putExtra("live_room_id", "r1").putExtra("liveId", "l1"));
+        runner.await();
+        // the app's permission dialog: its button has a word, so the request can be answered
+        TextView answer = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_click);
+        assertEquals("去授权", answer.getText().toString());
+    }
+
+    @Test
     public void theRemindOfAnUpcomingLiveIsKept() throws Exception {
         Backend.login("13900000032");
         Intent notice = new Intent().setClassName(RuntimeEnvironment.getApplication(),
@@ -133,6 +146,8 @@ public class LiveRoomTest {
         assertTrue(Rows.until(runner, () -> "茶山农场主".equals(text(room, R.id.tv_anchor_name))));
         String pullUrl = LiveTest.roomInfo("l1", "r1").get("pullUrl").getAsString();
         assertTrue(Rows.until(runner, () -> LiveTest.plays(room.findViewById(R.id.live_cloud_view_main), pullUrl)));
+        assertEquals("the header reads over the dark video", android.graphics.Color.WHITE,
+                ((TextView) room.findViewById(R.id.tv_anchor_name)).getCurrentTextColor());
         Activity center = runner.tap(room.findViewById(R.id.iv_anchor_avatar));
         assertTrue(center instanceof LiveCenterActivity);
         assertNotNull(Rows.row(runner, "茶园直播采茶"));
