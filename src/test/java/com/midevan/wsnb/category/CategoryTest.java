@@ -5,6 +5,7 @@
 package com.midevan.wsnb.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class CategoryTest {
         assertTrue(category instanceof GoodsCategoryActivity);
         RecyclerView grid = category.findViewById(R.id.categoryRv);
         assertEquals(10, names(grid).size());
+        assertNull("the list sorts no stores", runner.findByText("店铺"));
 
         runner.tap("价格");
         assertEquals(names(grid).toString(), "黄岩蜜橘", names(grid).get(0));

@@ -5,6 +5,7 @@
 package com.midevan.wsnb.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,7 @@ public class MessageCentreTest {
         assertTrue(Rows.until(runner, () -> list.findViewById(R.id.txtOrderNum) != null
                 && "2".contentEquals(((TextView) list.findViewById(R.id.txtOrderNum)).getText())));
         assertEquals("1", ((TextView) list.findViewById(R.id.txtPlatformNum)).getText().toString());
+        assertFalse("no 登录 while logged in", list.findViewById(R.id.tv_login).isShown());
 
         Activity top = runner.tap(list.findViewById(R.id.viewOrder));
         assertTrue(top instanceof MessageOrderActivity);

@@ -45,6 +45,7 @@ public class NewProfileTest {
         runner.tap("确定");
         assertEquals("浙江省·杭州市", ((TextView) profile.findViewById(R.id.tv_city)).getText().toString());
         runner.tap(profile.findViewById(R.id.iv_next));
+        assertTrue("step 3's header", ((TextView) profile.findViewById(R.id.tv_desc)).getText().toString().startsWith("选择自己喜欢的品类"));
         runner.tap("茶叶");
         runner.tap(profile.findViewById(R.id.iv_next));
 

@@ -4,6 +4,7 @@
  */
 package com.midevan.wsnb.mine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ public class CollectionTest {
         assertNotNull(runner.visibleTexts().toString(), runner.waitForText("明前龙井"));
         assertNotNull(runner.findByText("手剥山核桃"));
 
+        assertFalse("no 删除 outside edit mode", runner.top().findViewById(R.id.btn_delete).isShown());
         runner.tap("管理");
         runner.tap("删除");
         assertTrue(Ui.toast(runner, "请选择商品"));

@@ -5,10 +5,12 @@
 package com.midevan.wsnb.nblog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,6 +42,11 @@ public class NBlogTabTest {
         XBanner banner = main.findViewById(R.id.blogBanner);
         assertEquals(1, banner.getRealCount());
         assertNotNull("site menu", runner.findByText("杭州馆"));
+        View grid = main.findViewById(R.id.siteSelRv);
+        runner.tap(main.findViewById(R.id.expandMenu));
+        assertTrue("expanded", grid.isShown());
+        runner.tap(main.findViewById(R.id.packUpMenu));
+        assertFalse("collapsed", grid.isShown());
         RecyclerView rows = main.findViewById(R.id.nBlogRv);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         runner.idle(100);
