@@ -7,6 +7,7 @@
 package com.midevan.wsnb.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -71,6 +72,7 @@ public class CartTest {
         GoodsDetailTest.addToCart(runner, "2", "奶油");
         runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.midevan.wsnb.ui.cart.CartActivity"));
         assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("奶油")));
+        assertFalse("删除 only in edit mode", runner.top().findViewById(R.id.tv_delete).isShown());
 
         Ui.tapId(runner, R.id.management);
         Ui.tap(runner, row(runner, "手剥山核桃").findViewById(R.id.fl_iv_choose));

@@ -4,6 +4,7 @@
  */
 package com.midevan.wsnb.goods;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,6 +49,8 @@ public class GoodsDetailTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("明前龙井", "¥ 128.00", "满100.0减10.0", "茶香浓郁，回购", "龙井茶园")));
 
         Ui.tapId(runner, R.id.shopping_cart);
+        // opened to add to the cart, the dialog offers only 确定, not the cart/buy pair
+        assertFalse(Ui.popup(runner).findViewById(R.id.btn_buy).isShown());
         Ui.tapText(runner, Ui.popup(runner), "500g");
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("¥238.00", "剩余库存 20件")));
         Ui.tapText(runner, Ui.popup(runner), "确定");

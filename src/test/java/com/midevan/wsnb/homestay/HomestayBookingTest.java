@@ -160,6 +160,7 @@ public class HomestayBookingTest {
         Backend.login("13900000902");
         AppRunner runner = new AppRunner();
         confirmPage(runner);
+        assertTrue(Ui.texts(runner).containsAll(Arrays.asList("住客姓名", "身份证号", "联系电话")));
         fillGuest(runner, "李四", "110101199003071234", "13900000902");
         Ui.tapId(runner, R.id.confirm_btn);
         assertTrue(Ui.toast(runner, "请输入合法的身份证号码"));

@@ -61,6 +61,8 @@ public class PayTest {
         boolean unpaid = Ui.await(runner, () -> runner.top().findViewById(R.id.CollapsingLayout) != null
                 && "待付款".equals(String.valueOf(((CollapsingToolbarLayout) runner.top().findViewById(R.id.CollapsingLayout)).getTitle())));
         assertTrue(Ui.texts(runner).toString(), unpaid);
+        // the status title has room to show
+        assertTrue(runner.top().findViewById(R.id.CollapsingLayout).getHeight() > 0);
         assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(java.util.Arrays.asList("明前龙井", "500g", "取消订单", "去支付")));
 
         android.view.View unpaidTab = OrderListTest.openTab(runner, 1, "OBLIGATION");

@@ -6,6 +6,7 @@
 package com.midevan.wsnb.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,6 +40,8 @@ public class PlaceOrderTest {
         assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("¥484.00")));
         // 2 x 128 + 238 for the two lines of the store, less its 满100减10 coupon the user holds.
         assertTrue(Ui.texts(runner).containsAll(Arrays.asList("张三  13800000001", "西湖区龙井路1号", "龙井茶园")));
+        // no promotion: its row stays hidden
+        assertFalse(Ui.texts(runner).toString(), Ui.texts(runner).contains("-¥0.00"));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class TicketTravelTest {
         List<String> texts = Ui.texts(runner);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1/1", "成人票", "¥ 50.00", "儿童票", "¥ 25.00",
                 "开放时间", "08:00-17:00 ", "满100.0减10.0", "杭州市西湖区龙井村")));
+        // name, tickets and info come before the recommendations
+        assertTrue(runner.top().findViewById(R.id.layout_ticket_buy).getTop() < runner.top().findViewById(R.id.layout_guess_like).getTop());
         Ui.tapId(runner, R.id.ll_address);
         assertTrue(Ui.toast(runner, "请先下载地图导航类APP"));
         collectAndShare(runner);
