@@ -61,6 +61,8 @@ public class PayTest {
         boolean unpaid = Ui.await(runner, () -> runner.top().findViewById(R.id.CollapsingLayout) != null
                 && "待付款".equals(String.valueOf(((CollapsingToolbarLayout) runner.top().findViewById(R.id.CollapsingLayout)).getTitle())));
         assertTrue(Ui.texts(runner).toString(), unpaid);
+        // the status title has room to show
+        assertTrue(runner.top().findViewById(R.id.CollapsingLayout).getHeight() > 0);
         assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(java.util.Arrays.asList("明前龙井", "500g", "取消订单", "去支付")));
         // the half hour left to pay counts down in minutes and seconds
         assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).stream().anyMatch(t -> t.matches("剩 2\\d分\\d\\d秒订单将自动取消"))));
