@@ -82,7 +82,7 @@ public class OrderListTest {
         confirm(runner);
         assertTrue(Ui.await(runner, () -> "交易成功".equals(String.valueOf(
                 ((CollapsingToolbarLayout) runner.top().findViewById(R.id.CollapsingLayout)).getTitle()))));
-        assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(java.util.Arrays.asList("明前龙井", "评价", "删除订单")));
+        assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(java.util.Arrays.asList("明前龙井", "王五 13800000005", "评价", "删除订单")));
         // 客服 hands the order (with its store's supplier id) to the customer service
         Ui.tapId(runner, R.id.ll_kf);
         assertEquals("OrderDetailActivity", runner.top().getClass().getSimpleName());
