@@ -1571,7 +1571,7 @@ public class ReplacementServer {
         return Math.round(v * 100) / 100.0;
     }
 
-    /** The store coupon the user holds that the amount reaches: the chosen one, the largest when none is named (null or "0"), none for "". */
+    /** The store coupon the user holds that the amount reaches: the chosen one, the largest when none is named (null), none for "" or "0" (the app's "no coupon"). */
     private JsonObject storeCoupon(JsonObject user, String storeId, double amount, String chosen) {
         JsonObject best = null;
         for (JsonElement e : where(array("coupons"), "storeId", storeId)) {
@@ -1587,7 +1587,7 @@ public class ReplacementServer {
                 best = k;
             }
         }
-        return chosen == null || chosen.equals("0") ? best : null;
+        return chosen == null ? best : null;
     }
 
     /** The user's coupons of the stores in the order (couponType 2) as CouponBean; platform coupons are none. */

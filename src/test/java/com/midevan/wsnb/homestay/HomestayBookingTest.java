@@ -134,11 +134,14 @@ public class HomestayBookingTest {
         tapInPopup(runner, "提交");
         assertTrue(Ui.texts(runner).contains("共 2 晚"));
 
-        // 2 nights × 2 rooms × 399 less the 10 coupon
+        // 2 nights × 2 rooms × 399: a new room count drops the coupon, which is taken again
         Ui.tapId(runner, R.id.buy_now);
         runner.await();
         rooms(runner, "2间");
-        assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(Arrays.asList("共2晚", "2间", "¥1586.00", "已优惠:¥10.00")));
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("¥1596.00")));
+        Ui.tapId(runner, R.id.fl_storeCoupon);
+        tapInPopup(runner, "确定");
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).containsAll(Arrays.asList("共2晚", "2间", "¥1586.00", "已优惠:¥10.00"))));
         fillGuest(runner, "张三", "11010519491231002X", "13900000901");
         Ui.tapId(runner, R.id.confirm_btn);
         runner.await();
