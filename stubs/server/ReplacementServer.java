@@ -6,7 +6,8 @@
  * BaseRow {records, current, pages, total}. The login token travels in the "token" header; a call
  * that needs a login and has no valid token gets code 403. The seed names pictures by file name
  * and web pages by path (h5/...): at start they become addresses on this server, and every picture
- * name answers the one plain placeholder.png beside the seed. Only test code and the start command
+ * name answers the one plain placeholder.png beside the seed; qr/<text> answers a QR picture of the
+ * text (an order's pick-up code). Only test code and the start command
  * use this class: start()/url()/shutdown(), or main to run it alone.
  */
 package server;
@@ -224,6 +225,10 @@ public class ReplacementServer {
             // The pictures the seed names: one plain placeholder for every name.
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(placeholder));
         }
+        if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/qr/")) {
+            // A QR picture of the text after qr/ (an order's pick-up code).
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(qrPng(request.getRequestUrl().pathSegments().get(1))));
+        }
         if ("GET".equals(request.getMethod()) && request.getPath().startsWith("/oss/")) {
             // The storage's public read of an uploaded object (a picture's URL; a resize query is ignored).
             byte[] object = objects.get(request.getRequestUrl().encodedPath().substring(5));
@@ -243,6 +248,23 @@ public class ReplacementServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             return envelope(500, 500, "服务器错误", JsonNull.INSTANCE);
+        }
+    }
+
+    private static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -637,6 +659,16 @@ public class ReplacementServer {
             if (topic != null) {
                 o.add("tradeTopicDto", topic);
             }
+            JsonObject goods = p.has("goodsId") ? find("goods", "id", p.get("goodsId").getAsString()) : null;
+            if (goods != null) {
+                JsonObject dto = new JsonObject();
+                for (String k : new String[]{"id", "name", "imageUrls", "ancestryCategoryId", "storeId", "trait"}) {
+                    dto.add(k, goods.get(k));
+                }
+                dto.add("minPrice", goods.get("price"));
+                o.add("tradeGoodsDto", dto);
+                o.add("goodsName", goods.get("name"));
+            }
             list.add(o);
         }
         return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
@@ -747,9 +779,10 @@ public class ReplacementServer {
             JsonObject g = goods(id);
             if (g.get("name").getAsString().contains(c.str("goodsName"))) {
                 JsonObject o = new JsonObject();
-                for (String k : new String[]{"id", "ancestryCategoryId", "price", "imageUrls", "name", "salesSum", "attr", "trait"}) {
-                    o.add(k, g.get(k));
-                }
+                o.add("goodsId", g.get("id"));
+                o.add("goodsName", g.get("name"));
+                o.add("goodsImage", g.get("imageUrls"));
+                o.add("sellPrice", g.get("price"));
                 list.add(o);
             }
         }
@@ -1812,7 +1845,7 @@ public class ReplacementServer {
         }
         JsonObject o = new JsonObject();
         o.addProperty("verCode", "VC" + order.get("orderId").getAsString().toUpperCase());
-        o.addProperty("verCodeUrl", "");
+        o.addProperty("verCodeUrl", url() + "qr/" + o.get("verCode").getAsString());
         return o;
     }
 
@@ -2144,6 +2177,13 @@ public class ReplacementServer {
         for (String k : new String[]{"nickname", "headPic", "sex", "birthday", "province", "city", "provinceName", "cityName", "tagList"}) {
             if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
                 user.add(k, c.body.get(k));
+            }
+        }
+        // The app may send a region's code alone: the region's name goes with it, as addresses keep theirs.
+        for (String k : new String[]{"province", "city"}) {
+            JsonObject region = c.str(k).isEmpty() ? null : find("regions", "regionCode", c.str(k));
+            if (region != null) {
+                user.add(k + "Name", region.get("regionName"));
             }
         }
         if (c.str("birthday").matches("\\d{4}-\\d{2}-\\d{2}")) {

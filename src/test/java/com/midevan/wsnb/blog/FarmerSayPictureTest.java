@@ -1,13 +1,14 @@
 /*
- * Job 19: a post with text and two pictures picked from the album is published; its pictures are
- * uploaded to the app's storage and the post's picture URLs load from there. A post with a video
- * picked in the system's video picker is published the same way and heads the feed, where a tap
- * opens it playing the post's video.
+ * Job 19: a post with text, two pictures picked from the album and a bought goods chosen in the
+ * goods picker is published with the goods; its pictures are uploaded to the app's storage and the
+ * post's picture URLs load from there. A post with a video picked in the system's video picker is
+ * published the same way and heads the feed, where a tap opens it playing the post's video.
  */
 package com.midevan.wsnb.blog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.goods.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +89,7 @@ public class FarmerSayPictureTest {
 
     @Test
     public void aPostWithTwoPicturesIsPublishedAndItsPicturesLoad() throws Exception {
-        Backend.login("13900000035");
+        Backend.login("13800000005"); // a buyer: the post can link goods the user bought
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRunner runner = new AppRunner();
@@ -101,6 +103,14 @@ public class FarmerSayPictureTest {
         picker.finish();
         runner.back();
 
+        runner.tap(create.findViewById(R.id.layout_goods));
+        View goodsPicker = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) create)
+                .getSupportFragmentManager().findFragmentByTag("ChooseGoodsFragmentDialog")).requireDialog().getWindow().getDecorView();
+        Ui.await(runner, () -> Ui.find(goodsPicker, "手剥山核桃") != null);
+        View bought = (View) Ui.find(goodsPicker, "手剥山核桃").getParent();
+        assertNotNull("the bought goods' price", Ui.find(bought, "¥59.90"));
+        Ui.tap(runner, bought);
+        Ui.tapText(runner, goodsPicker, "确定");
         ((EditText) create.findViewById(R.id.et_content)).setText("两张新茶照片");
         runner.tap(create.findViewById(R.id.btn_submit));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -109,6 +119,7 @@ public class FarmerSayPictureTest {
         JsonObject post = firstPost(http, "{\"keyWords\":\"两张新茶照片\"}");
         String[] urls = post.get("imageUrls").getAsString().split(",");
         assertEquals(2, urls.length);
+        assertEquals("手剥山核桃", post.getAsJsonObject("tradeGoodsDto").get("name").getAsString());
         try (Response r = http.newCall(new Request.Builder().url(urls[0]).build()).execute()) {
             assertEquals(200, r.code());
             assertArrayEquals(Files.readAllBytes(new File(picked.get(0).getPath()).toPath()), r.body().bytes());

@@ -1,6 +1,6 @@
 /*
  * Job 25: Mine shows the logged-in user's name and counters from the server; a nickname edited in
- * the profile shows there, on Mine after returning, and is kept by the server.
+ * the profile shows there, on Mine after returning, and is kept by the server; so is a picked city.
  */
 package com.midevan.wsnb.mine;
 
@@ -55,5 +55,15 @@ public class ProfileTest {
         runner.pressBack();
         assertEquals("茶香小院", text(R.id.mine_user_name));
         assertTrue(Backend.start().userJson("13900001301").contains("\"nickname\":\"茶香小院\""));
+
+        // a city picked in the profile (only its codes are sent) shows again on a reopened profile
+        runner.tap(runner.top().findViewById(R.id.rl_title_bg));
+        runner.tap(runner.top().findViewById(R.id.tv_city));
+        runner.tap("浙江省");
+        runner.tap("杭州市");
+        runner.tap("确定");
+        runner.pressBack();
+        runner.tap(runner.top().findViewById(R.id.rl_title_bg));
+        assertEquals("杭州市", ((LeftToRightLayout) runner.top().findViewById(R.id.tv_city)).getRightText().getText().toString());
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Job 12: the order list tabs show the orders of their status; an order waiting for delivery can
  * be reminded, one on its way confirmed as received (it leaves the 待收货 tab and its detail shows
- * 交易成功), one to be used shows its pick-up code, and an unpaid one is cancelled and then deleted.
+ * 交易成功), one to be used shows its pick-up code and its QR picture, and an unpaid one is cancelled
+ * and then deleted. An order of four goods lists as one row of pictures and opens its detail.
  */
 package com.midevan.wsnb.order;
 
@@ -12,8 +13,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,6 +96,19 @@ public class OrderListTest {
         assertTrue(Ui.await(runner, () -> Ui.find(use, "核销码") != null));
         Ui.tap(runner, Ui.find(use, "核销码"));
         assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).contains("VCO505")));
+        // the code's QR picture loads from the address the server answers (not the placeholder)
+        assertTrue("QR picture", Ui.await(runner, () -> ((ImageView) runner.top().findViewById(R.id.img_code)).getDrawable() instanceof BitmapDrawable));
+    }
+
+    @Test
+    public void anOrderOfFourGoodsListsAsOnePictureRowAndOpens() throws Exception {
+        Backend.login("13800000005");
+        AppRunner runner = new AppRunner();
+        View tab = openTab(runner, 0, "ALL");
+        assertTrue(Ui.await(runner, () -> tab.findViewById(R.id.img_goods3) != null));
+        Ui.tap(runner, tab.findViewById(R.id.tv_goodsNum));
+        assertEquals("OrderDetailActivity", runner.top().getClass().getSimpleName());
+        assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).containsAll(java.util.Arrays.asList("明前龙井", "径山茶"))));
     }
 
     @Test
