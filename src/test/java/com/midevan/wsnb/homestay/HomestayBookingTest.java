@@ -105,6 +105,7 @@ public class HomestayBookingTest {
         Ui.tapId(runner, R.id.search_btn);
         assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("茶园小院")));
         assertFalse(Ui.texts(runner).contains("山居木屋"));
+        assertTrue("the filter tabs' words", Ui.texts(runner).containsAll(Arrays.asList("价格", "星级")));
         // a price band it is not in empties the list; its own brings it back
         for (String band : new String[]{"¥200~300", "¥300~500"}) {
             Ui.tapId(runner, R.id.price);
