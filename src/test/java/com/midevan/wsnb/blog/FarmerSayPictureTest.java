@@ -106,9 +106,9 @@ public class FarmerSayPictureTest {
         runner.tap(create.findViewById(R.id.layout_goods));
         View goodsPicker = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) create)
                 .getSupportFragmentManager().findFragmentByTag("ChooseGoodsFragmentDialog")).requireDialog().getWindow().getDecorView();
-        Ui.await(runner, () -> Ui.find(goodsPicker, "手剥山核桃") != null);
-        View bought = (View) Ui.find(goodsPicker, "手剥山核桃").getParent();
-        assertNotNull("the bought goods' price", Ui.find(bought, "¥59.90"));
+        Ui.await(runner, () -> Ui.find(goodsPicker, "安吉白茶") != null);
+        View bought = (View) Ui.find(goodsPicker, "安吉白茶").getParent();
+        assertNotNull("the bought goods' price", Ui.find(bought, "¥158.00"));
         Ui.tap(runner, bought);
         Ui.tapText(runner, goodsPicker, "确定");
         ((EditText) create.findViewById(R.id.et_content)).setText("两张新茶照片");
@@ -119,11 +119,13 @@ public class FarmerSayPictureTest {
         JsonObject post = firstPost(http, "{\"keyWords\":\"两张新茶照片\"}");
         String[] urls = post.get("imageUrls").getAsString().split(",");
         assertEquals(2, urls.length);
-        assertEquals("手剥山核桃", post.getAsJsonObject("tradeGoodsDto").get("name").getAsString());
         try (Response r = http.newCall(new Request.Builder().url(urls[0]).build()).execute()) {
             assertEquals(200, r.code());
             assertArrayEquals(Files.readAllBytes(new File(picked.get(0).getPath()).toPath()), r.body().bytes());
         }
+        AppRunner feed = FarmerSayFeedTest.openFeed();
+        feed.tap(Rows.row(feed, "两张新茶照片"));
+        assertNotNull("the post's goods", Rows.text(feed, "安吉白茶"));
     }
 
     @Test
