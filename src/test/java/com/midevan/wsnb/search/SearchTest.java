@@ -1,7 +1,7 @@
 /*
  * Job 7, search: from the home tab's search bar a word that some goods hold lists those goods and,
  * on the stores tab, their stores; the word is kept in the history; a word that no goods hold
- * shows the empty state.
+ * shows the empty state; a coupon command opens its coupon package, which a tap claims.
  */
 package com.midevan.wsnb.search;
 
@@ -12,11 +12,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
+import com.midevan.wsnb.goods.Ui;
 import com.midevan.wsnb.ui.search.activity.SearchActivity;
 import com.midevan.wsnb.ui.search.activity.SearchResultsActivity;
 
@@ -63,6 +68,38 @@ public class SearchTest {
         Activity search = runner.tap("搜索");
         searchFor(runner, search, "榴莲");
         assertNotNull(runner.findByText("暂无数据"));
+    }
+
+    @Test
+    public void aCouponCommandOpensItsPackageAndATapClaimsIt() throws Exception {
+        Backend.login("13900001701");
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        Activity search = runner.tap("搜索");
+        View dialog = commandDialog(runner, search);
+        assertNotNull(Ui.texts(runner).toString(), Ui.find(dialog, "满100.0可用"));
+        assertNotNull(Ui.find(dialog, "满50.0可用"));
+        assertEquals(R.drawable.ic_get_coupon, buttonPicture(dialog));
+        Ui.tap(runner, dialog.findViewById(R.id.getIv));
+        assertTrue(Ui.toast(runner, "领取成功"));
+        assertEquals(R.drawable.ic_use_coupon, buttonPicture(dialog));
+        Ui.tap(runner, dialog.findViewById(R.id.closeIv));
+        // the server now holds the package for this user: the command opens it in its use state
+        assertEquals(R.drawable.ic_use_coupon, buttonPicture(commandDialog(runner, search)));
+    }
+
+    private static View commandDialog(AppRunner runner, Activity search) throws Exception {
+        searchFor(runner, search, "春茶节领券");
+        assertTrue(Ui.await(runner, () -> {
+            DialogFragment f = (DialogFragment) ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("CommandCouponDialog");
+            return f != null && f.getDialog() != null && f.requireDialog().isShowing();
+        }));
+        DialogFragment f = (DialogFragment) ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("CommandCouponDialog");
+        return f.requireDialog().getWindow().getDecorView();
+    }
+
+    private static int buttonPicture(View dialog) {
+        return Shadows.shadowOf(((android.widget.ImageView) dialog.findViewById(R.id.getIv)).getDrawable()).getCreatedFromResId();
     }
 
     private static Activity searchFor(AppRunner runner, Activity search, String word) throws Exception {
