@@ -104,8 +104,7 @@ public class FarmerSayPictureTest {
         runner.back();
 
         runner.tap(create.findViewById(R.id.layout_goods));
-        View goodsPicker = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) create)
-                .getSupportFragmentManager().findFragmentByTag("ChooseGoodsFragmentDialog")).requireDialog().getWindow().getDecorView();
+        View goodsPicker = Ui.dialog(runner, "ChooseGoodsFragmentDialog");
         Ui.await(runner, () -> Ui.find(goodsPicker, "安吉白茶") != null);
         View bought = (View) Ui.find(goodsPicker, "安吉白茶").getParent();
         assertNotNull("the bought goods' price", Ui.find(bought, "¥158.00"));

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.midevan.wsnb.AppRunner;
 
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +31,12 @@ public final class Ui {
     public static ViewGroup popup(AppRunner runner) {
         ViewGroup decor = (ViewGroup) runner.top().getWindow().getDecorView();
         return (ViewGroup) decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** The window of the top screen's dialog fragment with this tag while it shows; null otherwise. */
+    public static View dialog(AppRunner runner, String tag) {
+        DialogFragment f = (DialogFragment) ((FragmentActivity) runner.top()).getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getDialog() == null || !f.getDialog().isShowing() ? null : f.getDialog().getWindow().getDecorView();
     }
 
     public static void tap(AppRunner runner, View v) throws Exception {

@@ -15,9 +15,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
@@ -90,12 +87,8 @@ public class SearchTest {
 
     private static View commandDialog(AppRunner runner, Activity search) throws Exception {
         searchFor(runner, search, "春茶节领券");
-        assertTrue(Ui.await(runner, () -> {
-            DialogFragment f = (DialogFragment) ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("CommandCouponDialog");
-            return f != null && f.getDialog() != null && f.requireDialog().isShowing();
-        }));
-        DialogFragment f = (DialogFragment) ((FragmentActivity) search).getSupportFragmentManager().findFragmentByTag("CommandCouponDialog");
-        return f.requireDialog().getWindow().getDecorView();
+        assertTrue(Ui.await(runner, () -> Ui.dialog(runner, "CommandCouponDialog") != null));
+        return Ui.dialog(runner, "CommandCouponDialog");
     }
 
     private static int buttonPicture(View dialog) {

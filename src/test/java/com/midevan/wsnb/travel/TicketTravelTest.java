@@ -10,9 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
@@ -48,9 +46,9 @@ public class TicketTravelTest {
         assertTrue(Ui.await(runner, () -> server.userJson(MOBILE).matches(".*\"collects\":\\[[^]]*\"" + goodsId + "\".*")));
         Ui.tapId(runner, R.id.iv_share);
         runner.await();
-        DialogFragment share = (DialogFragment) ((FragmentActivity) runner.top()).getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        View share = Ui.dialog(runner, "ShareDialog");
         assertNotNull(share);
-        assertNotNull(Ui.find(share.getDialog().getWindow().getDecorView(), "微信好友"));
+        assertNotNull(Ui.find(share, "微信好友"));
     }
 
     @Test
