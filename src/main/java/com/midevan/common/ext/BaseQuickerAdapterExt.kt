@@ -37,14 +37,17 @@ fun <T> BaseQuickAdapter<T, BaseViewHolder>.loadOrAddData(
         //根据已有数据条数算出已加载的页数，若与当前页码相同说明该页已加载过，不再重复添加
         if (data.size != 0) {
             // Pages already loaded is the size divided by the page size, rounded up: 20 items at
-            // size 10 give 2, and 21 give 3. A match with currentPageIndex means the page is
-            // already in, so loading just stops.
+            // size 10 give 2, and 21 give 3. A match with the page's position counted from
+            // startPageIndex means the page is already in, so loading just stops.
             val tailMark = if (data.size % requirePageSize == 0)
                 data.size / requirePageSize
             else (data.size / requirePageSize) + 1
 
-            if (tailMark == currentPageIndex) {
-                smartRefreshLayout?.finishLoadMore()
+            if (tailMark == currentPageIndex - startPageIndex + 1) {
+                if (smartRefreshLayout != null)
+                    smartRefreshLayout.finishLoadMore()
+                else if (useLoadMoreModule)
+                    loadMoreModule.loadMoreComplete()
                 return
             }
         }
