@@ -284,6 +284,7 @@ class AnChuPlayer(
                 player?.let {
                     if (!it.isPlaying) {
                         it.resume()
+                        imgStart.setImageResource(R.mipmap.player_pause)
                     }
 
                 }
@@ -327,13 +328,17 @@ class AnChuPlayer(
                 if (isStartPlay) {
                     player!!.resume()
                 } else {
-                    // Only a null path shows the toast. isStartPlay becomes true in both cases.
+                    // Only a null path shows the toast and restores the start button. isStartPlay
+                    // becomes true only when playback was started.
                     videoPath?.let {
                         player!!.startPlay(it)
+                        isStartPlay = true
                     } ?: run {
                         ToastUtils.showShort("当前视频地址有误")
+                        imgStart.setImageResource(R.mipmap.player_start)
+                        imgStart.visibility = VISIBLE
+                        loadingView.visibility = GONE
                     }
-                    isStartPlay = true
                 }
             } else {
                 // The icon changes to "start" because the video is now paused.
