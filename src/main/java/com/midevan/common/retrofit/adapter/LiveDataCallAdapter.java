@@ -3,8 +3,8 @@
  * observer, then posts the response body or a built error result. Failures, including non-2xx
  * responses wrapped as HttpException, become a BaseApiResult with code -1 and a readable message
  * from handleException. If the declared response type is BaseApiResult<...>, that object is
- * posted. Otherwise it is serialised to JSON and posted in place of T, so observers always receive
- * a value rather than an exception.
+ * posted. For a String type it is serialised to JSON and posted; for any other type that JSON is
+ * parsed into the declared type, so observers always receive a value rather than an exception.
  */
 package com.midevan.common.retrofit.adapter;
 
@@ -96,9 +96,12 @@ public class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>> {
                             apiResult.msg = handleException(throwable);
                             if (isBaseApiResult()) {
                                 postValue((T) apiResult);
-                            }else {
+                            }else if (type == String.class) {
                                 String json = new Gson().toJson(apiResult);
                                 postValue((T) json);
+                            } else {
+                                String json = new Gson().toJson(apiResult);
+                                postValue(new Gson().fromJson(json, type));
                             }
                         }
                     });
