@@ -1,7 +1,7 @@
 /*
  * Sends incoming URIs to registered callbacks. A URI is accepted only when its scheme equals the
  * Builder's scheme. Its host and its path are then each looked up in their own map. All three
- * start overloads lead to start(Uri), which logs and drops null, schemeless or mismatched input.
+ * start overloads lead to start(Uri), which logs and drops null, schemeless, opaque or mismatched input.
  * The instance keeps a reference to its Builder, so callbacks added to that Builder after build
  * still take effect.
  */
@@ -57,7 +57,9 @@ public class LSScheme {
         if (TextUtils.isEmpty(scheme)) {
             log("uri scheme is null " + uri);
         } else {
-            if (scheme.equals(builder.scheme)) {
+            if (scheme.equals(builder.scheme) && uri.isOpaque()) {
+                log("uri is not hierarchical " + uri);
+            } else if (scheme.equals(builder.scheme)) {
                 interpolator(uri);
             } else {
                 log(uri.toString() + " is not match " + builder.scheme);

@@ -50,6 +50,11 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aLinkWithoutSlashesStaysOnMain() throws Exception {
+        assertTrue(open("nbh:goods?goods_id=2") instanceof MainActivity);
+    }
+
+    @Test
     public void aLinkWhileTheAppRunsIsOpenedByTheRunningMainScreen() throws Exception {
         Backend.start();
         AppRunner runner = new AppRunner();
