@@ -39,6 +39,7 @@ public class LuBanUtils {
                 new Handler(Looper.getMainLooper()).post(() -> listener.onLoad(file, thumb));
             } catch (Exception e) {
                 ALog.e("LuBanUtils", "load " + url + " failed: " + e);
+                new Handler(Looper.getMainLooper()).post(() -> listener.onLoad(null, null));
             }
         }).start();
     }

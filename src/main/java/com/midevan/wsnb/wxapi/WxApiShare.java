@@ -1,10 +1,12 @@
 package com.midevan.wsnb.wxapi;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.midevan.common.utils.LuBanUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -82,6 +84,10 @@ public class WxApiShare {
         String transaction = buildTransaction("img");
 
         LuBanUtils.load(context, info.imageUrl, ShareInfo.THUMB_SIZE, (file, thumbFile) -> {
+            if (file == null) {
+                sendFailed(transaction);
+                return;
+            }
             WXImageObject imageObject = new WXImageObject(BitmapFactory.decodeFile(file.getAbsolutePath()));
             WXMediaMessage msg = new WXMediaMessage();
             msg.mediaObject = imageObject;
@@ -124,6 +130,10 @@ public class WxApiShare {
         String transaction = buildTransaction("webpage");
 
         LuBanUtils.load(context, info.imageUrl, ShareInfo.THUMB_SIZE, (file, thumbFile) -> {
+            if (thumbFile == null) {
+                sendFailed(transaction);
+                return;
+            }
             //初始化一个 WXWebpageObject 对象
             WXWebpageObject webPage = new WXWebpageObject();
             //填充跳转的url
@@ -153,6 +163,10 @@ public class WxApiShare {
         String transaction = buildTransaction("miniProgram");
 
         LuBanUtils.load(context, info.imageUrl, ShareInfo.THUMB_SIZE_MINI, (file, thumbFile) -> {
+            if (thumbFile == null) {
+                sendFailed(transaction);
+                return;
+            }
             WXMiniProgramObject wxMimi = new WXMiniProgramObject();
             wxMimi.webpageUrl = info.url;
             wxMimi.miniprogramType = info.wxMiniType;
@@ -180,6 +194,16 @@ public class WxApiShare {
 
     private String buildTransaction(String type) {
         return type + "_" + System.currentTimeMillis();
+    }
+
+    /** The picture could not be loaded: the listener WXApiManager keeps for this share hears an error. */
+    private void sendFailed(String transaction) {
+        Intent intent = new Intent(WXApiManager.ACTION_SHARE);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("transaction", transaction);
+        intent.putExtra("errCode", BaseResp.ErrCode.ERR_SENT_FAILED);
+        intent.putExtra("errStr", "分享图片加载失败");
+        context.sendBroadcast(intent);
     }
 
     public static class ShareInfo {
