@@ -107,13 +107,13 @@ public class MapUtil {
         // always added.
         StringBuilder uri = new StringBuilder("amapuri://route/plan?sourceApplication=amap");
         if (sLat != 0) {
-            uri.append("&sname=").append(sname)
+            uri.append("&sname=").append(Uri.encode(sname))
                     .append("&slat=").append(sLat)
                     .append("&slon=").append(sLng);
         }
         uri.append("&dlat=").append(dLat)
                 .append("&dlon=").append(dLng)
-                .append("&dname=").append(dName)
+                .append("&dname=").append(Uri.encode(dName))
                 .append("&dev=1")
                 .append("&t=0");  // 0:驾车（默认）/1:公交/2:步行
 
@@ -141,10 +141,10 @@ public class MapUtil {
         // fromcoord and tocoord take latitude, then longitude, joined by a comma, such as
         // 30.2,120.1.
         if (sLat != 0) {
-            uri.append("&from=").append(sname)
+            uri.append("&from=").append(Uri.encode(sname))
                     .append("&fromcoord=").append(sLat).append(",").append(sLng);
         }
-        uri.append("&to=").append(dName) //终点的名字
+        uri.append("&to=").append(Uri.encode(dName)) //终点的名字
                 .append("&tocoord=").append(dLat).append(",").append(dLng); //终点的坐标
 
 
@@ -168,23 +168,23 @@ public class MapUtil {
                                  double dLat, double dLng, String dName) {
         // The destination, and the start when one is given, go through gaoDeToBaidu before being
         // written into the URI.
-        double[] bd_dLat_dLng = gaoDeToBaidu(dLat, dLng);
-        double b_dLat = bd_dLat_dLng[0];
-        double b_dLng = bd_dLat_dLng[1];
+        double[] bd_dLat_dLng = gaoDeToBaidu(dLng, dLat);
+        double b_dLat = bd_dLat_dLng[1];
+        double b_dLng = bd_dLat_dLng[0];
 
         // origin must come before destination, as the inline note requires; the origin segment is
         // left out when sLat is 0.
         StringBuilder uri = new StringBuilder("baidumap://map/direction?mode=driving&");   //mode=driving    (&origin.&destination.)此处顺序固定
         if (sLat != 0) {
-            double[] bd_sLat_sLon = gaoDeToBaidu(sLat, sLng);
-            double b_sLat = bd_sLat_sLon[0];
-            double b_sLng = bd_sLat_sLon[1];
+            double[] bd_sLat_sLon = gaoDeToBaidu(sLng, sLat);
+            double b_sLat = bd_sLat_sLon[1];
+            double b_sLng = bd_sLat_sLon[0];
             // Each endpoint is written as latlng:<a>,<b>|name:<name>.
             uri.append("origin=latlng:").append(b_sLat).append(",").append(b_sLng)
-                    .append("|name:").append(sname);
+                    .append("|name:").append(Uri.encode(sname));
         }
         uri.append("&destination=latlng:").append(b_dLat).append(",").append(b_dLng)    //坐标是conversion之后的
-                .append("|name:").append(dName);
+                .append("|name:").append(Uri.encode(dName));
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_BAIDU_MAP);
