@@ -3,8 +3,8 @@
  * listener. A caller passes a fragment manager, request code, listener and permissions to the
  * companion's requestPermission. That method stores the listener and manager in companion fields
  * and adds a view-less instance of this fragment under a tag. When the activity is created, the
- * fragment merges the passed permissions into the shared list and keeps the missing ones that have
- * a display name. It then either reports success at once or shows those permissions as a grid in a
+ * fragment fills the shared list with the passed permissions (the two storage permissions when none
+ * are passed) and keeps the missing ones that have a display name. It then either reports success at once or shows those permissions as a grid in a
  * dialog the user can't cancel. The dialog button requests the permissions or, after a denial that
  * can't be asked again, opens the app's settings, and closing the dialog always removes the
  * fragment through finishFragment.
@@ -37,8 +37,8 @@ class PermissionRequestFragment() : Fragment() {
 
     companion object {
         /**
-         * Held in the companion, so it outlives any fragment instance, and each requestPermission
-         * call replaces it.
+         * Held in the companion, replaced by each requestPermission call and cleared when the
+         * fragment is destroyed.
          */
         private var listener: PermissionListener? = null
         const val TAG = "PermissionRequestFrag"
@@ -49,19 +49,21 @@ class PermissionRequestFragment() : Fragment() {
 
         /**
          * Kept by requestPermission so finishFragment can remove the fragment without being given
-         * a manager; it is null until the first request.
+         * a manager; it is null until a request and again once the fragment is destroyed.
          */
         private var mManager: FragmentManager? = null
 
-        /**
-         * Shared by all instances and always starting with the two storage permissions.
-         * onActivityCreated appends each fragment's argument permissions, so they stay in the list
-         * for later requests too.
-         */
-        private val permissionArray = mutableListOf(
+        /** Asked for when a caller passes no permissions (ShareFragmentDialog, VersionDialog). */
+        private val STORAGE_PERMISSIONS = arrayOf(
             ("android.permission.WRITE_EXTERNAL_STORAGE"),
             ("android.permission.READ_EXTERNAL_STORAGE")
         )
+
+        /**
+         * Shared by all instances. onActivityCreated replaces its contents with the fragment's
+         * argument permissions, or with the two storage permissions when none were passed.
+         */
+        private val permissionArray = STORAGE_PERMISSIONS.toMutableList()
 
         @JvmStatic
         fun requestPermission(
@@ -177,6 +179,8 @@ class PermissionRequestFragment() : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.d(javaClass.simpleName + " onDestroy")
+        listener = null
+        mManager = null
     }
 
     override fun onDestroyView() {
@@ -192,7 +196,10 @@ class PermissionRequestFragment() : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //自定义权限
-        arguments?.getStringArray(BUNDLE_DATA)?.let { permissionArray.addAll(it) }
+        arguments?.getStringArray(BUNDLE_DATA)?.let {
+            permissionArray.clear()
+            permissionArray.addAll(if (it.isEmpty()) STORAGE_PERMISSIONS else it)
+        }
         //自定义code
         requestCode = arguments?.getInt(REQUEST_CODESTR,6666) ?: 6666
         //获取 需要显示在dialog上权限 申请项
@@ -351,7 +358,7 @@ class PermissionRequestFragment() : Fragment() {
         }
         // When all are granted, the dialog is dismissed first, which removes the fragment through
         // the dismiss listener, and then success is reported. A denial outside settings mode
-        // closes the dialog and the fragment with no listener call. In settings mode the dialog
+        // closes the dialog and the fragment and reports the denial. In settings mode the dialog
         // stays open so the user can go to settings.
         if (mDeniedPermiss.isEmpty()) {
             dialog?.dismiss()
@@ -359,14 +366,15 @@ class PermissionRequestFragment() : Fragment() {
         } else {
             if (!isIntentToSettings) {
                 dialog?.dismiss()
+                listener?.permissionDenied(requestCode)
             }
         }
 
     }
 
     /**
-     * Callers implement this; the fragment calls only permissionGranTed, after the first check or
-     * once every requested permission is granted.
+     * Callers implement this; the fragment calls permissionGranTed after the first check or once
+     * every requested permission is granted, and permissionDenied after a denial that can be asked again.
      */
     interface PermissionListener {
         //获取全部权限
