@@ -46,9 +46,9 @@ public class FragmentPageView extends FrameLayout {
         Fragment fragment = fragments.get(page);
         if (null == fragment) {
             fragment = listener.getFragment(page);
-            // The class name is the tag, so a fragment the manager already holds, for example
-            // after recreation, is found and shown again instead of being added twice.
-            String tag = fragment.getClass().getName();
+            // The class name and page index form the tag, so a fragment the manager already holds,
+            // for example after recreation, is found and shown again instead of being added twice.
+            String tag = fragment.getClass().getName() + ":" + page;
             Fragment fragment_ = fm.findFragmentByTag(tag);
             if (null != fragment_) {
                 fm.beginTransaction().show(fragment_).commitAllowingStateLoss();
