@@ -117,6 +117,7 @@ public class IMMessageMgr {
                 });
             }
             GROUPS.remove(id);
+            SILENCED.remove(id);
         }
         groupID = null;
         succeed(callback);
@@ -144,10 +145,11 @@ public class IMMessageMgr {
                 fail(callback, ERR_SILENCED, "silenced in this group");
                 return;
             }
+            String group = groupID, sender = userID, name = userName, avatar = userAvatar;
             for (IMMessageMgr member : others()) {
                 member.post(() -> {
                     if (member.listener != null) {
-                        member.listener.onGroupTextMessage(groupID, userID, userName, userAvatar, text);
+                        member.listener.onGroupTextMessage(group, sender, name, avatar, text);
                     }
                 });
             }
@@ -161,10 +163,11 @@ public class IMMessageMgr {
             return;
         }
         synchronized (GROUPS) {
+            String group = groupID, sender = userID, name = userName, avatar = userAvatar;
             for (IMMessageMgr member : others()) {
                 member.post(() -> {
                     if (member.listener != null) {
-                        member.listener.onGroupCustomMessage(groupID, userID, userName, userAvatar, cmd, message);
+                        member.listener.onGroupCustomMessage(group, sender, name, avatar, cmd, message);
                     }
                 });
             }
