@@ -211,13 +211,13 @@ public class GiveLikeView {
             // 计算运动中坐标x的值
             point.x = point0.x * (1 - t) * (1 - t) * (1 - t)
                     + 3 * point1.x * t * (1 - t) * (1 - t)
-                    + 3 * point2.x * t * t * (1 - t) * (1 - t)
+                    + 3 * point2.x * t * t * (1 - t)
                     + pointEnd.x * t * t * t;
 
             // 计算运动中坐标y的值
             point.y = point0.y * (1 - t) * (1 - t) * (1 - t)
                     + (3 * point1.y * t * (1 - t) * (1 - t))
-                    + 3 * point2.y * t * t * (1 - t) * (1 - t)
+                    + 3 * point2.y * t * t * (1 - t)
                     + pointEnd.y * t * t * t;
 
             return point;
