@@ -30,8 +30,11 @@ class AppUpdateViewModel(application: Application) : BaseViewModel(application) 
     fun checkAppUpdate(result: (Boolean, AppVersionModel?) -> Unit) {
         scopeLaunch {
             val data = api.appUpdate().transformHttpResponseNotNull()
-            // 1002 is the version code of this build
-            if (1002 < data.versionCode) {
+            val app = getApplication<Application>()
+            // version code of the running build
+            @Suppress("DEPRECATION")
+            val currentVersionCode = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+            if (currentVersionCode < data.versionCode) {
                 result.invoke(true, data)
             } else {
                 result.invoke(false, null)
