@@ -88,7 +88,7 @@ class FileUploadViewModel(application: Application): BaseViewModel(application){
             withContext(Dispatchers.Main) {
                 result(url, imgUrl)
             }
-            videoFile.deleteOnExit()
+            if (processorPath != file.absolutePath) videoFile.delete()
         }
     }, { error() })
 
@@ -122,6 +122,7 @@ class FileUploadViewModel(application: Application): BaseViewModel(application){
         outPath: String
     ) {
         val mmr = MediaMetadataRetriever()
+        try {
         mmr.setDataSource(filePath)
         val width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
         val height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
@@ -133,6 +134,9 @@ class FileUploadViewModel(application: Application): BaseViewModel(application){
             .outHeight(height / 2)
             .bitrate(bitrate / 2)
             .process()
+        } finally {
+            mmr.release()
+        }
     }
 
     fun uploadImageFileByOss(file: File, error: () -> Unit = {}, result: (String) -> Unit = {}) =
