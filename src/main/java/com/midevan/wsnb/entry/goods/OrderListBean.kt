@@ -455,6 +455,9 @@ class OrderListBean {
                                 }"
                             }
                             hotelBean.itemType = 4
+                            hotelBean.orderType = orderMainInfo.orderType
+                            hotelBean.storeId = orderMainInfo.storeId
+                            hotelBean.supplierId = orderMainInfo.supplierId
                             // Name, sku, price and image come from the first goods entry, so a
                             // virtual order with a hotel block needs at least one goods item.
                             hotelBean.skuName = goodsList!![0].skuName
@@ -478,9 +481,8 @@ class OrderListBean {
                     totalBean.postFee = orderMainInfo.postFee
                     totalBean.tradeOrderGoodsVoList = it
                     totalBean.storeId = orderMainInfo.storeId
-                    // get(0) is not null-safe on index, so an empty goods list throws here for any
-                    // order type.
-                    totalBean.teamGoodsId = element.tradeOrderGoodsVoList?.get(0)?.goodsId
+                    // An empty goods list leaves teamGoodsId null for any order type.
+                    totalBean.teamGoodsId = element.tradeOrderGoodsVoList?.getOrNull(0)?.goodsId
                     totalBean.teamId = element.goodsJoinGroupDto?.teamId
                     val btnTumb = StringBuilder()
                     element.frontButtonList!!.forEach { btn ->
