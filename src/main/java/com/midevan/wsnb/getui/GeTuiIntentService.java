@@ -102,10 +102,11 @@ public class GeTuiIntentService extends GTIntentService {
                     // and nothing is posted.
                     JSONObject jsonObject = new JSONObject(data);
                     this.link = "" + jsonObject.optString("link");
-                    // optInt returns 0 for a missing or non-numeric key, so name, obj_id, type,
-                    // is_share and push_id become "0" in that case; link uses optString and
-                    // becomes an empty string.
-                    this.name = "" + jsonObject.optInt("name");
+                    // optInt returns 0 for a missing or non-numeric key, so obj_id, type,
+                    // is_share and push_id become "0" in that case; name keeps its text and
+                    // falls back to "0" when missing; link uses optString and becomes an
+                    // empty string.
+                    this.name = "" + jsonObject.optString("name", "0");
                     this.obj_id = "" + jsonObject.optInt("obj_id");
                     this.type = "" + jsonObject.optInt("type");
                     this.is_share = "" + jsonObject.optInt("is_share");
