@@ -31,14 +31,14 @@ public class GeTuiService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        this.data = intent.getStringExtra("data");
+        this.data = intent != null ? intent.getStringExtra("data") : null;
         // An empty or absent extra skips parsing, so the fields keep their earlier values.
         if (!TextUtils.isEmpty(data)) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 this.link = "" + jsonObject.optString("link");
+                this.name = "" + jsonObject.optString("name");
                 // Numeric keys go through optInt, so a missing key yields the string "0".
-                this.name = "" + jsonObject.optInt("name");
                 this.obj_id = "" + jsonObject.optInt("obj_id");
                 this.type = "" + jsonObject.optInt("type");
                 this.is_share = "" + jsonObject.optInt("is_share");
