@@ -372,12 +372,10 @@ public class GlideUtils {
      * @param url       url
      */
     public static void loadCircle(ImageView imageView, String url, int placeholder, int errorRes) {
-        // This overload tests the view's own context instead of unwrapping it with
-        // getActivityFromView. A view whose context is a ContextWrapper around an Activity is
-        // therefore skipped with a log entry. A null view is caught here before getContext is
-        // called.
-        if (imageView == null || !(imageView.getContext() instanceof Activity)
-                || ((Activity) imageView.getContext()).isDestroyed()) {
+        // This overload unwraps the view's context with getActivityFromView, like the other
+        // loaders. A null view yields no Activity and is skipped with a log entry.
+        Activity activity = getActivityFromView(imageView);
+        if (activity == null || activity.isDestroyed()) {
             ALog.e("glide loadCircle context is error");
             return;
         }
@@ -435,7 +433,7 @@ public class GlideUtils {
      */
     public static void loadCircle(ImageView imageView, String url) {
         // Goes through the four-argument overload with the avatar drawable, so it keeps that
-        // overload's direct Activity check.
+        // overload's Activity check.
         loadCircle(imageView, url, R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
     }
 
