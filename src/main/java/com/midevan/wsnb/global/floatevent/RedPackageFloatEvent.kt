@@ -192,7 +192,7 @@ class RedPackageFloatEvent(private val rainData: RedPackageRain) : BaseFloatEven
                 .onCompletion {
                     // Runs once the countdown has emitted 0; both a non-positive remainMis and a
                     // failed request unregister the event.
-                    this@launch.scopeLaunch({
+                    mainScope.scopeLaunch({
                         val repositoryResult = transformHttpResponse(serviceApi.getRainPackage())
                         if (repositoryResult != null && repositoryResult.remainMis > 0L) {
                             redPackData = repositoryResult
