@@ -173,14 +173,15 @@ class LiveNoticeActivity : BaseNewActivity() {
                         // Counts from startTime down to 0, one value per second. For 3725, hours
                         // is 1, minutes is (3725 − 3600) / 60 = 2 and seconds is 125 − 120 = 5,
                         // shown as "1 时 2 分 5 秒".
+                        binding.timerTv.visibility = View.VISIBLE
                         startTime.downTo(0).asFlow().onEach { count ->
                             val hours = count / 3600 //小时
                             val mines: Long = (count - hours * 3600) / 60 //分钟
                             val secondes = count - hours * 3600 - mines * 60
                             binding.timerTv.text = "$hours 时 $mines 分 $secondes 秒"
                             delay(1000)
-                        }.onCompletion {
-                            binding.timerTv.visibility = View.GONE
+                        }.onCompletion { cause ->
+                            if (cause == null) binding.timerTv.visibility = View.GONE
                         }.launchIn(this)
                     }
                 }
