@@ -2,7 +2,7 @@
  * Plays back a recorded live session and shows its room details, follow state and goods count
  * alongside the video. Launching it through go() supplies the room and session IDs. initData asks
  * the view model for room info and goods. Each room-info result fills the header and stores the
- * playback URL, then requests permissions; the grant callback calls startPlay. After that, the
+ * playback URL, then requests permissions; the grant and denial callbacks call startPlay. After that, the
  * seek bar, the play button and the player's event callbacks share the flags mPlaying,
  * mVideoPause, mStartSeek and mTrackingTouchTS to keep the controls and the player consistent.
  */
@@ -201,9 +201,9 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
         bind.tvAttention.clickNoRepeat {
             likeUserId?.let {
                 showLoading()
-                // Sends the current state and flips it between 0 and 1 only on success. This needs
-                // anchorNickname set by a prior room-info result, or the assertion throws.
-                vmRoomInfo.attentionAnchor(it, anchorNickname!!, isAttention) { isSuccess ->
+                // Sends the current state and flips it between 0 and 1 only on success. Without
+                // the anchor's name from room info an empty name is sent.
+                vmRoomInfo.attentionAnchor(it, anchorNickname ?: "", isAttention) { isSuccess ->
                     dismissLoading()
                     if (isSuccess) {
                         isAttention = if (isAttention == 1) {
@@ -252,7 +252,7 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
     }
 
     /**
-     * Playback starts only from the grant callback for PERMISSION_AUDIO, never directly from here.
+     * Playback starts only from the grant or denial callback for PERMISSION_AUDIO, never directly from here.
      */
     private fun startLive() {
         PermissionRequestFragment.requestPermission(
@@ -386,15 +386,20 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
     }
 
     /**
-     * A denial leaves playback unstarted until another room-info result requests permissions
-     * again.
+     * A denial still starts playback, since playing a recording needs neither permission.
      */
     override fun permissionDenied(requestCode: Int) {
+        when (requestCode) {
+            PERMISSION_AUDIO -> {
+                startPlay()
+            }
+        }
     }
 
     companion object {
         /**
-         * Request code passed to the permission fragment and matched in permissionGranTed.
+         * Request code passed to the permission fragment and matched in permissionGranTed and
+         * permissionDenied.
          */
         const val PERMISSION_AUDIO = 232
 
