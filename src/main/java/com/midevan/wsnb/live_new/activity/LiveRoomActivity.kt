@@ -282,7 +282,7 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
                     if (likeUserId != null) {
                         showLoading()
                         vmRoomInfo.attentionAnchor(
-                            likeUserId!!, anchorNickname!!, isAttention
+                            likeUserId!!, anchorNickname ?: "", isAttention
                         ) {
                             dismissLoading()
                             if (it) {
@@ -735,8 +735,8 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
     }
 
     /**
-     * Playback starts only for this screen's own request code. If permission is denied, nothing
-     * happens and the room is never entered.
+     * Playback starts only for this screen's own request code, whether permission is granted or
+     * denied.
      */
     override fun permissionGranTed(requestCode: Int) {
         if(requestCode == REQUEST_PERMISSION_AUDIO){
@@ -744,11 +744,15 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
         }
     }
 
-    override fun permissionDenied(requestCode: Int) {}
+    override fun permissionDenied(requestCode: Int) {
+        if (requestCode == REQUEST_PERMISSION_AUDIO) {
+            startPlay()
+        }
+    }
 
     companion object {
         /**
-         * Request code that links startLive to permissionGranTed.
+         * Request code that links startLive to permissionGranTed and permissionDenied.
          */
         const val REQUEST_PERMISSION_AUDIO = 123
 
