@@ -59,6 +59,7 @@ class LiveListFragment : BaseNewFragment() {
         type = arguments?.getInt("type") ?: 1
         if (type == 2) {
             // The header is added before the adapter is attached, and only type 2 gets a banner.
+            liveListAdapter.removeAllHeaderView()
             liveListAdapter.addHeaderView(initBannerView())
         }
         livePlanRv.layoutManager = GridLayoutManager(context, 2)
@@ -121,7 +122,7 @@ class LiveListFragment : BaseNewFragment() {
 
     private fun initBannerView(): View {
         val bannerBinding = LayoutLiveListTopBannerBinding.inflate(LayoutInflater.from(context))
-        liveViewModel.getBannerAdList().observe(this) {
+        liveViewModel.getBannerAdList().observe(viewLifecycleOwner) {
             bannerBinding.xbanner.apply {
                 // The banner is hidden when the ad list is empty, and its data is reset on each
                 // update.
