@@ -276,6 +276,11 @@ class LiveRoomViewModel(application: Application) : BaseCommonDataViewModel(appl
         scope = null
     }
 
+    override fun onCleared() {
+        cancelTask()
+        super.onCleared()
+    }
+
 
     /**
      * 用户行为埋点
