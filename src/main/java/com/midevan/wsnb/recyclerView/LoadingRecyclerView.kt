@@ -95,6 +95,7 @@ class LoadingRecyclerView : LinearLayout {
     }
 
     private var isAddListener = false
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
 
     private fun addRecyclerView(contentPaddingStart:Int = 0,contentPaddingEnd:Int = 0) {
         recyclerView = RecyclerView(context)
@@ -188,7 +189,7 @@ class LoadingRecyclerView : LinearLayout {
         // Unregisters on detach so the adapter does not keep calling into a detached view. The
         // flag lets onAttachedToWindow register again.
         if (isAddListener) {
-            recyclerView.adapter?.unregisterAdapterDataObserver(dataObserver)
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
             isAddListener = false
         }
     }
@@ -200,11 +201,17 @@ class LoadingRecyclerView : LinearLayout {
 
 
     private fun addAdapterDataListener() {
-        // Registers only once. If no adapter is set yet, the flag stays false so a later
-        // setAdapter call or attach retries.
+        // Registers once per adapter: a different adapter set later takes the observer over from
+        // the previous one. If no adapter is set yet, the flag stays false so a later setAdapter
+        // call or attach retries.
+        if (isAddListener && observedAdapter !== recyclerView.adapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            isAddListener = false
+        }
         if (!isAddListener) {
             if (recyclerView.adapter != null) {
                 recyclerView.adapter?.registerAdapterDataObserver(dataObserver)
+                observedAdapter = recyclerView.adapter
                 isAddListener = true
                 return
             }
