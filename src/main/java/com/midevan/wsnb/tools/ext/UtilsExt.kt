@@ -64,12 +64,12 @@ fun TextView.setPriceStyle(
         if (isShowUnit) {
             String.format(
                 "¥ %.2f",
-                if (price is String) price.toDouble() else price
+                if (price is String) price.toDouble() else if (price is Number) price.toDouble() else price
             )
         } else {
             String.format(
                 "%.2f",
-                if (price is String) price.toDouble() else price
+                if (price is String) price.toDouble() else if (price is Number) price.toDouble() else price
             )
         }
 
