@@ -95,8 +95,9 @@ class BalanceActivity : BaseActivity() {
             }
             vm.balanceList.observe(this@BalanceActivity) {
                 // Stops whichever indicator started the request, refresh or load-more, even when
-                // the emitted list is null.
+                // the emitted list is null. A failed later page steps back.
                 finishLoad()
+                if (it == null && page > 1) page--
                 it?.run {
                     // A full page means more may follow. For example, 30 records keep load-more
                     // enabled, while 12 records mark the last page and disable it.
@@ -168,6 +169,7 @@ class BalanceActivity : BaseActivity() {
             // Refresh restarts from the first page but keeps the current tab's type filter.
             page = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             vm.getUserBalanceList(type,page)
         }
         bind.refreshLayout.setOnLoadMoreListener {
