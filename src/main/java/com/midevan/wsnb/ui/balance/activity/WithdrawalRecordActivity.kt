@@ -62,6 +62,7 @@ class WithdrawalRecordActivity : BaseActivity() {
                 // instead of being appended after them.
                 page = 1
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 vm.getBalanceTiXianRecord(page)
             }
             it.mSmartRefreshLayout.setOnLoadMoreListener {
@@ -78,6 +79,8 @@ class WithdrawalRecordActivity : BaseActivity() {
             bind!!.mSmartRefreshLayout.autoRefresh()
             vm.getBalanceTiXianRecord().observe(this) { data ->
                 finishLoad()
+                // A failed later page steps back.
+                if (data == null && page > 1) page--
                 data?.let {
                     adapter.addData(it)
                     bind!!.mSmartRefreshLayout.setEnableLoadMore(it.size >= PAGE_COUNT)
