@@ -464,7 +464,7 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
         if (selectList[0].mimeType == "video/mp4") {
             val path =
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                    selectList[0].androidQToPath
+                    selectList[0].androidQToPath ?: selectList[0].path
                 } else {
                     selectList[0].path
                 }
