@@ -186,6 +186,7 @@ class RecommendAdapter(layoutResId: Int = R.layout.item_farmer_say_recommend_det
             view.visibility = View.GONE
             return
         }
+        view.visibility = View.VISIBLE
         // Collapses to two lines, with the collapse suffix on its own line.
         view.maxLines = 2
         view.setHasAnimation(false)//是否开启动画
