@@ -50,11 +50,11 @@ class RecommendUserListAdapter(
             it.setMediumStyle()
         }
         helper.getView<TextView>(R.id.tv_like_count).let {
-            it.text = item.likeNum?.formatWithW().toString()
+            it.text = item.likeNum?.formatWithW()?.toString() ?: ""
             it.setMediumStyle()
         }
         helper.getView<TextView>(R.id.tv_fans_count).let {
-            it.text = item.fansNum?.formatWithW().toString()
+            it.text = item.fansNum?.formatWithW()?.toString() ?: ""
             it.setMediumStyle()
         }
     }
