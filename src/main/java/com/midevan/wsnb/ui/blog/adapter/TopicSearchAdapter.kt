@@ -20,7 +20,7 @@ class TopicSearchAdapter (layoutResId: Int = R.layout.item_topic) :
         // For example, topicName "tea", contentCount 3 and readNum 10 give "#tea#" and
         // "3篇内容·10次浏览".
         helper.setText(R.id.tv_topic_name,"#"+item.topicName+"#")
-            .setText(R.id.tv_topic_count,item.contentCount.toString()+"篇内容·"+item.readNum+"次浏览")
+            .setText(R.id.tv_topic_count,(item.contentCount ?: 0).toString()+"篇内容·"+(item.readNum ?: 0)+"次浏览")
         // Medium style is applied on every bind, so a reused row always shows it.
         helper.getView<TextView>(R.id.tv_topic_name).setMediumStyle()
         GlideUtils.loadRadius(helper.getView(R.id.iv_topic),item.topicImage,6)

@@ -162,7 +162,7 @@ class ChooseTopicFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
             holder.setText(com.midevan.ymzx.R.id.titleTv, "#${item.topicName}#")
             holder.setText(
                 R.id.contentTv,
-                "${item.contentCount}篇内容·${item.readNum.formatWithW()}次浏览"
+                "${item.contentCount ?: 0}篇内容·${item.readNum.formatWithW()}次浏览"
             )
         }
     }
