@@ -11,10 +11,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.midevan.wsnb.R
 import com.midevan.wsnb.app.ext.clickNoRepeat
 import com.midevan.wsnb.app.ext.init
 import com.midevan.wsnb.databinding.DialogLiveGoodsRecommendBinding
+import com.midevan.wsnb.http.BaseRow
 import com.midevan.wsnb.live_new.adapter.LiveGoodsRecommendAdapter
 import com.midevan.wsnb.live_new.data.LiveGoodsInfoModel
 import com.midevan.wsnb.live_new.mvvm.LiveRoomViewModel
@@ -93,14 +95,22 @@ class LiveGoodsRecommendDialog(
         vm.getLiveGoodsList(liveId)
     }
 
-    private fun registerObserver() {
-        // A null page or null records are ignored and the current list stays; otherwise the whole
-        // list is replaced, not appended.
-        vm.goodsListResult.observe(context as LifecycleOwner) { pageInfo ->
-            pageInfo?.records?.let {
-                adapter.setNewInstance(it)
-            }
+    // A null page or null records are ignored and the current list stays; otherwise the whole
+    // list is replaced, not appended.
+    private val goodsObserver = Observer<BaseRow<LiveGoodsInfoModel>?> { pageInfo ->
+        pageInfo?.records?.let {
+            adapter.setNewInstance(it)
         }
+    }
+
+    // The screen observes the same result, so only this sheet's observer is removed on dismiss.
+    private fun registerObserver() {
+        vm.goodsListResult.observe(context as LifecycleOwner, goodsObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        vm.goodsListResult.removeObserver(goodsObserver)
     }
 
     override fun getImplLayoutId(): Int {

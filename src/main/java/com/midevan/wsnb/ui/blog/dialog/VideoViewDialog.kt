@@ -250,21 +250,25 @@ class VideoViewDialog(context: Context) : BasePopupView(context) {
     }
 
     private fun registerObserver() {
-        // On success the count shown is the held likeNum plus one, for example 5 becomes 6, and
-        // the held likeNum is not written back.
+        // On success the count shown is the held likeNum plus one, for example 5 becomes 6. The
+        // held post is usually the host list's own item, which the host's observerSayStatus may
+        // already update while the event is posted, so the new values are assigned, not added.
         vm.likeResult.observe(lifeOwner, { isSuccess ->
             if (isSuccess && data != null) {
-                setLikeStatus(true, data!!.likeNum?.plus(1))
+                val likeNum = data!!.likeNum?.plus(1)
+                setLikeStatus(true, likeNum)
                 // Arguments are talkId, liked state 1, the new like count, no follow state and the
                 // current comment count.
                 val event = FarmerSayStatusEventbus(
                     data!!.talkId,
                     1,
-                    data?.likeNum?.plus(1),
+                    likeNum,
                     null,
                     data!!.commentCount
                 )
                 EventBusUtils.post(event)
+                data!!.isLike = 1
+                data!!.likeNum = likeNum
             }
         })
         // The new follow state is stored in data.likeStatus, so the next tap toggles from it.
@@ -290,6 +294,8 @@ class VideoViewDialog(context: Context) : BasePopupView(context) {
         // Releases the player built in initPopupContent.
         playerView.release()
         EventBusUtils.unregister(this)
+        vm.likeResult.removeObservers(lifeOwner)
+        vm.attentionResult.removeObservers(lifeOwner)
     }
 
     override fun getInnerLayoutId(): Int {

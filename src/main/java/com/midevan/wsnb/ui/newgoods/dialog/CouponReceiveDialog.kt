@@ -98,6 +98,12 @@ class CouponReceiveDialog(
         }
     }
 
+    // Each open builds a new sheet, so its observer goes with it.
+    override fun onDismiss() {
+        super.onDismiss()
+        vm.receiveCouponResult.removeObservers(lifecycleOwner)
+    }
+
     override fun getPopupHeight(): Int {
         return DisplayUtils.getScreenHeight(context) * 2 / 3
     }
