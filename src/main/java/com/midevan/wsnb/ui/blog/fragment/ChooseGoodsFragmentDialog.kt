@@ -160,8 +160,8 @@ class ChooseGoodsFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
     private fun startStarch() {
         val imm =
             requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Toggles the soft keyboard, which hides it while it is open during typing.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        // Hides the soft keyboard if it is open.
+        imm.hideSoftInputFromWindow(searchEt.windowToken, 0)
         loadGoodsList()
     }
 
@@ -169,6 +169,8 @@ class ChooseGoodsFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
         // Only a refresh reads the text field; next-page loads keep the stored keyword.
         if (isRefresh) {
             searchKey = searchEt.text.toString()
+            selectedPos = -1
+            selectedGoods = null
         }
         farmerViewModel.loadGoodsList(isRefresh, searchKey) {
             // The callback gets a success flag; on failure the load-more footer switches to its
