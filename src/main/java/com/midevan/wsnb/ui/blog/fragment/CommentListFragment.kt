@@ -83,6 +83,7 @@ class CommentListFragment(
                     // pushes the "more" row down. For example, with the more row at 3 and two
                     // replies returned, the replies take 3 and 4 and the more row moves to 5.
                     R.id.tv_more -> {
+                        if (isListLoading) return@setOnItemChildClickListener
                         insertPostion = i
                         //查看回复
                         item as CommentMoreBean
@@ -92,6 +93,7 @@ class CommentListFragment(
                         landlordUserId = item.userId
                         // item.page starts at 1 when setData creates the row and goes up by one
                         // after each page that reports more data.
+                        isListLoading = true
                         vm.getCommentList(talkId, item.parentCommentId, level, item.page)
                     }
 
@@ -127,6 +129,10 @@ class CommentListFragment(
      * Shared between the tv_more click and the observer's second-level branch.
      */
     private var insertPostion: Int = 0
+    /**
+     * True while a list request is waiting for its result, since results are routed by level.
+     */
+    private var isListLoading: Boolean = false
     /**
      * Copied onto new and loaded reply beans so the adapter can mark the landlord.
      */
@@ -199,8 +205,13 @@ class CommentListFragment(
         bind.refreshLayout.init(onRefreshListener = {
             bind.refreshLayout.finishRefresh()
         }, onLoadMore = {
+            if (isListLoading) {
+                bind.refreshLayout.finishLoadMore()
+                return@init
+            }
             pageNum++
             level = 1 //默认查询第一级
+            isListLoading = true
             vm.getCommentList(talkId, parentCommentId, level, pageNum)
         })
 
@@ -245,10 +256,12 @@ class CommentListFragment(
 
 
     private fun initData() {
-        // The observer is tied to the host's lifecycle, so context must be a LifecycleOwner. Each
-        // result is routed by the value level holds when it is delivered.
+        // The observer is tied to the host's lifecycle, so context must be a LifecycleOwner, and
+        // it is removed in onDismiss. Each result is routed by the value level holds when it is
+        // delivered, so isListLoading keeps one list request in flight at a time.
         vm.commentListResult.observe(context as LifecycleOwner) { data ->
             bind.refreshLayout.finishLoadMore()
+            isListLoading = false
             data?.apply {
                 when (level) {
                     1 -> {//第一级
@@ -272,17 +285,23 @@ class CommentListFragment(
                     }
                 }
             } ?: let {
-                // A null result is shown as an error only at level 1. A failed reply request
-                // leaves the list as it is.
+                // A null result is shown as an error only for the first page of level 1; a failed
+                // later page steps pageNum back so the next load-more asks for it again. A failed
+                // reply request leaves the list as it is.
                 if (level == 1) {
-                    //每次只加载取第一级错误 提示
-                    bind.slStatus.showStatus(StatusLayout.Status.ERROR)
+                    if (pageNum == 1) {
+                        //每次只加载取第一级错误 提示
+                        bind.slStatus.showStatus(StatusLayout.Status.ERROR)
+                    } else {
+                        pageNum--
+                    }
                 }
             }
         }
         // The first load shows LOADING and requests page pageNum at level 1.
         bind.slStatus.showStatus(StatusLayout.Status.LOADING)
         level = 1
+        isListLoading = true
         vm.getCommentList(talkId, parentCommentId, level, pageNum)
 
     }
@@ -294,6 +313,11 @@ class CommentListFragment(
 
     override fun getImplLayoutId(): Int {
         return R.layout.fragment_comment_list
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        vm.commentListResult.removeObservers(context as LifecycleOwner)
     }
 
 
