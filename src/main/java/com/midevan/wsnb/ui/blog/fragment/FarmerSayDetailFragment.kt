@@ -331,7 +331,8 @@ class FarmerSayDetailFragment :
 
     /**
      * The row of recommended users, which becomes visible when the follow list is empty. A live
-     * user goes straight to the live room, and any other user goes to the store page.
+     * user with both roomId and liveActivityId goes straight to the live room, and any other tap
+     * goes to the store page.
      */
     private val recommendAdapter by lazy {
         RecommendUserAdapter(true).apply {
@@ -341,10 +342,14 @@ class FarmerSayDetailFragment :
                 val item = adapter.getItem(position) as UserRecommendData
                 AnalysisUtils.setLevel4Analysis("1001")
                 if (item.liveStatus != null && item.liveStatus == 1) {
-                    routeToLiveRoom(
-                        requireContext(),
-                        item.roomId!!, item.liveActivityId!!
-                    )
+                    if (item.roomId == null || item.liveActivityId == null) {
+                        FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
+                    } else {
+                        routeToLiveRoom(
+                            requireContext(),
+                            item.roomId!!, item.liveActivityId!!
+                        )
+                    }
                 } else {
                     FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
                 }
@@ -418,12 +423,14 @@ class FarmerSayDetailFragment :
                     }
                 }
                 // A null result on page 1 turns load-more off. On later pages, load-more is left
-                // as it was.
+                // as it was and page steps back, so the next load-more asks for the failed page.
                 it ?: run {
                     mSmartRefreshLayout.finishLoadMore()
                     mSmartRefreshLayout.finishRefresh()
                     if (page == 1) {
                         mSmartRefreshLayout.setEnableLoadMore(false)
+                    } else {
+                        page--
                     }
                 }
 

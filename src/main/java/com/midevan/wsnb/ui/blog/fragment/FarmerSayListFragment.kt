@@ -167,6 +167,11 @@ class FarmerSayListFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         vm.farmerSayResult.observe(this, {
             mSmartRefreshLayout.finishLoadMore()
             mSmartRefreshLayout.finishRefresh()
+            // A failed request shows the error on page 1; a failed later page steps back.
+            if (it == null) {
+                if (page == 1) statusLayout.showStatus(StatusLayout.Status.ERROR) else page--
+                return@observe
+            }
             // Page 1 covers the first load, refresh and retry, so the list is replaced; an empty
             // first page switches the status from DATA to EMPTY.
             if (page == 1) {
