@@ -72,15 +72,15 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
     private lateinit var topicAdapter: TopicRecommendAdapter
     /**
      * Created lazily, so its footer is added once, on first use by getRecommendHeaderView. A
-     * recommended user who is live (liveStatus 1) opens the live room; any other user opens their
-     * store page.
+     * recommended user who is live (liveStatus 1) and has a room opens the live room; any other user
+     * opens their store page.
      */
     private val recommendAdapter: RecommendUserAdapter by lazy {
         RecommendUserAdapter().apply {
             addFooterView(getRecommendFooter())
             setOnItemClickListener { adapter, view, position ->
                 val data = adapter.getItem(position) as UserRecommendData
-                if (data.liveStatus==1){
+                if (data.liveStatus==1 && data.roomId != null && data.liveActivityId != null){
                     routeToLiveRoom(requireContext(),data.roomId!!,data.liveActivityId!!)
                 }else{
                     FarmerSayStoreActivity.go(mContext, data.userId!!,data.userType)
@@ -173,6 +173,8 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
         // Topic mode requests the topic detail, and its header is added later by the
         // topicDetailResult observer.
         if (type == RECOMMEND_HOME_TYPE) {
+            // The adapter outlives the view, so the headers of an earlier view go first.
+            adapter.removeAllHeaderView()
             adapter.addHeaderView(getRecommendHeaderView())
             adapter.addHeaderView(getTopicHeaderView())
         } else if (type == TOPIC_TYPE) {
@@ -294,7 +296,7 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
 
         // With contentCount 12 and readNum 300, this reads "12篇内容·300次浏览".
         tv_topic_count.text =
-            "${topicDetailData.contentCount}篇内容·${topicDetailData.readNum}次浏览"
+            "${topicDetailData.contentCount ?: 0}篇内容·${topicDetailData.readNum ?: 0}次浏览"
         tv_topic_content.text = topicDetailData.topicContent
         return header
     }
@@ -354,8 +356,8 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
                             .setEnableLoadMore(false)
                     }
                 }
-            } ?: if (type == RECOMMEND_HOME_TYPE) {
-                // a null result shows the error state on the first page
+            } ?: if (type == RECOMMEND_HOME_TYPE || type == TOPIC_TYPE) {
+                // a null result shows the error state on the first page; a later page steps back
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
                     .finishLoadMore()
                 requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
@@ -365,6 +367,8 @@ class FarmerSayRecommendFragment : BaseMVVMFragment<FarmerSayViewModel>() {
                         .showStatus(StatusLayout.Status.ERROR)
                     requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
                         .setEnableLoadMore(false)
+                } else {
+                    page--
                 }
 
             } else {
