@@ -223,8 +223,8 @@ class FarmerSearchListFragment : BaseNewFragment() {
     }
 
     private fun register() {
-        // Handles post results for type 3. A null result shows the error state and, on page 1,
-        // also turns load-more off.
+        // Handles post results for type 3. A null result on page 1 shows the error state and turns
+        // load-more off; on a later page it steps the page back and keeps the loaded posts.
         vm.farmerSayResult.observe(this) {
             statusLayout.showStatus(StatusLayout.Status.DATA)
             it?.let { data ->
@@ -248,17 +248,24 @@ class FarmerSearchListFragment : BaseNewFragment() {
                 mSmartRefreshLayout.finishRefresh()
                 if (page == 1) {
                     mSmartRefreshLayout.setEnableLoadMore(false)
+                    bind.statusLayout.showStatus(StatusLayout.Status.ERROR)
+                } else {
+                    page--
                 }
-                bind.statusLayout.showStatus(StatusLayout.Status.ERROR)
             }
         }
         // Handles user and topic results. The response holds a separate paged list for each, and
-        // the branch reads the one that matches type. A missing list shows the error state.
+        // the branch reads the one that matches type. A missing list shows the error state; a
+        // failed later page steps back and keeps the rows.
         vm.searchList.observe(this) {
             bind.mSmartRefreshLayout.finishLoadMore()
             bind.mSmartRefreshLayout.finishRefresh()
             if (it == null) {
-                bind.statusLayout.showStatus(StatusLayout.Status.ERROR)
+                if (page == 1) {
+                    bind.statusLayout.showStatus(StatusLayout.Status.ERROR)
+                } else {
+                    page--
+                }
                 return@observe
             }
             when (type) {
