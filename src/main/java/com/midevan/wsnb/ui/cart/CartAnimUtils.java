@@ -108,11 +108,11 @@ public class CartAnimUtils {
         animatorX = ObjectAnimator.ofFloat(goods, "scaleX", 0.5f, 0.1f);
         animatorY = ObjectAnimator.ofFloat(goods, "scaleY", 0.5f, 0.1f);
         AnimatorSet alphaTransformAnimatorSet = new AnimatorSet();
-        tranSet.playTogether(animatorX, animatorY);
+        alphaTransformAnimatorSet.playTogether(animatorX, animatorY);
 
         final AnimatorSet set = new AnimatorSet();
-        // The 200 ms scale set runs first, then the 500 ms set.
-        set.playSequentially(scaleAnimatorSet, tranSet);
+        // The 200 ms scale set runs first, then the 500 ms set, then the final shrink.
+        set.playSequentially(scaleAnimatorSet, tranSet, alphaTransformAnimatorSet);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
