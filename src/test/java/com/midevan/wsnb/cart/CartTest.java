@@ -81,6 +81,7 @@ public class CartTest {
         assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).contains("500g"));
 
         Ui.tapId(runner, R.id.management);
+        assertTrue("管理 opens edit mode again", runner.top().findViewById(R.id.tv_delete).isShown());
         Ui.tapId(runner, R.id.editor_all_choose);
         Ui.tapId(runner, R.id.tv_delete);
         assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("购物车还是空的，去挑点好物吧")));

@@ -156,12 +156,13 @@ class CartFragment : BaseFragment() {
         bind.settlement.setOnClickListener {
             // Relies on selectedGoodsList being current, which holds because every selection
             // change ends in computedChangeText.
-            if (selectedGoodsList.isEmpty()) {
+            val onSaleGoodsList = selectedGoodsList.filter { it.isOnSale == "1" }.toMutableList()
+            if (onSaleGoodsList.isEmpty()) {
                 ToastUtils.showShort("请选择商品")
                 return@setOnClickListener
             }
             //  把已选商品按店铺分开制作订单列表
-            val mergeGoodsToDiffStore = ShoppingCarListBean.mergeGoodsToDiffStore(selectedGoodsList)
+            val mergeGoodsToDiffStore = ShoppingCarListBean.mergeGoodsToDiffStore(onSaleGoodsList)
             MakeSureOrderActivity.start(requireContext(), mergeGoodsToDiffStore)
         }
 
@@ -171,13 +172,14 @@ class CartFragment : BaseFragment() {
                 ToastUtils.showShort("请选择商品")
                 return@setOnClickListener
             }
-            // The gate above uses selectGoodsNum, but ids are collected from every goods row in
-            // selectedGoodsList, so off-sale goods rows go in too once at least one on-sale item
-            // is selected. Rows with a null carId are skipped, and a successful delete reloads
-            // through delGoodsStatus.
+            // The gate above uses selectGoodsNum. Ids come from the selected on-sale goods rows;
+            // the off-sale goods rows (which can't be ticked) go in only when the all-check is lit.
+            // Rows with a null carId are skipped, and a successful delete reloads through
+            // delGoodsStatus.
             val ids = mutableListOf<String>()
+            val withOffSale = bind.ivEditorChoose.isSelected
             for (item in selectedGoodsList) {
-                if (item.itemType == 1 || item.itemType == 2) {
+                if ((item.isSelected || withOffSale) && (item.itemType == 1 || item.itemType == 2)) {
                     item.carId?.let { ids.add(it) }
                 }
             }
@@ -454,6 +456,8 @@ class CartFragment : BaseFragment() {
         bind.relativeEditor.visibility = View.GONE
         selectedGoodsList.clear()
         selectGoodsNum = 0
+        bind.management.isSelected = false
+        mAdapter.setIsCanEdit(false)
         bind.management.setText("管理")
     }
 
@@ -508,6 +512,7 @@ class CartFragment : BaseFragment() {
             }
 
             mAdapter.notifyItemChanged(lastClickPos, "updateSpec")
+            computedChangeText()
         }
         //  修改规格
         changeSpecLiveData.observe(this) { change ->
