@@ -76,6 +76,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
 
                 c ?: let {
                     ToastUtils.showShort("数据解析异常")
+                    isRequesting = false
                     return@launch
                 }
 
@@ -124,6 +125,7 @@ class CartViewModel(application: Application) : BaseCommonDataViewModel(applicat
 
                 c ?: let {
                     ToastUtils.showShort("数据解析异常")
+                    isRequesting = false
                     return@launch
                 }
 
