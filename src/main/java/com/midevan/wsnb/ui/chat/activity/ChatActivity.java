@@ -251,8 +251,7 @@ public class ChatActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess() {
-                        // Only type 1 is handled; for any other type onSuccess does nothing and
-                        // the screen stays as it is.
+                        // Only type 1 opens a chat; any other type reroutes to MainActivity.
                         if (info.type == 1) { //来消息
                             // ext is parsed a second time, as a Sender; sender type 2 maps to a
                             // group chat and any other value to one-to-one. For example, senderId
@@ -271,6 +270,8 @@ public class ChatActivity extends AppCompatActivity {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(CHAT_INFO, mChatInfo);
                             initChatInfo(bundle);
+                        } else {
+                            startSplashActivity();
                         }
                     }
                 });
