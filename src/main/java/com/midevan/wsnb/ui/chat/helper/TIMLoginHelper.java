@@ -62,8 +62,8 @@ public class TIMLoginHelper {
             // user is logged out.
             return;
         }
-        //IM登录状态为3时表示尚未登录IM
-        if(TIMManager.getInstance().getLoginStatus() == 3){
+        //IM登录状态不是已登录时(包括登录中)都登录IM
+        if(TIMManager.getInstance().getLoginStatus() != 1){
             //第二步：登录腾讯Im服务器(登录三方通道 这样应用账号可以和腾讯IM账号匹配上)
             UserInfo.User user = UserInfoManager.getInstance().getUserInfo().getUserInfo();
             // The credentials come from the locally stored user record.
