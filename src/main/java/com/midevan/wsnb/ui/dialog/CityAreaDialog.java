@@ -187,6 +187,8 @@ public class CityAreaDialog extends BottomPopupView {
                     // No list is held, so the lower tabs go back to the placeholder text and hide
                     // until loadData makes them visible again.
                     if(cityList == null){
+                        selectCityId = selectDistrictId = selectStreetId = null;
+                        selectCityName = selectDistrictName = selectStreetName = null;
                         tvCity.setText("请选择");
                         tvDistrict.setText("请选择");
                         tvStreet.setText("请选择");
@@ -210,6 +212,8 @@ public class CityAreaDialog extends BottomPopupView {
                     selectCityName = currentName;
                     districtList = districtMap.get(selectCityId);
                     if(districtList == null){
+                        selectDistrictId = selectStreetId = null;
+                        selectDistrictName = selectStreetName = null;
                         tvDistrict.setText("请选择");
                         tvStreet.setText("请选择");
                         tvDistrict.setVisibility(View.GONE);
@@ -236,6 +240,8 @@ public class CityAreaDialog extends BottomPopupView {
                     }
                     streetList = streetMap.get(selectDistrictId);
                     if(streetList == null){
+                        selectStreetId = null;
+                        selectStreetName = null;
                         tvStreet.setText("请选择");
                         tvStreet.setVisibility(View.GONE);
                         tvStreet.setTextColor(getContext().getResources().getColor(R.color.colorAccent));
@@ -333,7 +339,7 @@ public class CityAreaDialog extends BottomPopupView {
             helper.setVisible(R.id.iv_choose, false);
             switch (type) {
                 case 1:
-                    if (item.getPid().equals(String.valueOf(selectProvinceId))) {
+                    if (item.getRegionCode().equals(String.valueOf(selectProvinceId))) {
                         helper.setVisible(R.id.iv_choose, true);
                     }
                     break;
@@ -436,9 +442,10 @@ public class CityAreaDialog extends BottomPopupView {
             dismissAndSelected();
             return;
         }
-        // At street level a placeholder row is put at index 0 of the passed list itself, letting
+        // At street level a placeholder row is put at index 0 of the passed list itself, unless the
+        // list already starts with it (a stored list shown again from the street tab), letting
         // the user skip choosing a street.
-        if(type == 4){
+        if(type == 4 && !unknownStreetId.equals(streetList.get(0).getRegionCode())){
             streetList.add(0, new AreaDialogBean(String.valueOf(unknownStreetId), "", "", "我不清楚，暂不选择", ""));
         }
         // The list goes to the adapter without a copy, and is scrolled to the top so the new level
