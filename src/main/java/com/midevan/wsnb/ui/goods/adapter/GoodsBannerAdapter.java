@@ -7,6 +7,7 @@
  */
 package com.midevan.wsnb.ui.goods.adapter;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -57,6 +58,13 @@ public class GoodsBannerAdapter extends GoodsBannerView.BannerAdapter {
         imList.clear();
         imList.addAll(bannerRestructuring.imageList);
         videoUrl = bannerRestructuring.VideoURL;
+        if (anChuPlayer != null) {
+            if (anChuPlayer.getParent() instanceof ViewGroup) {
+                ((ViewGroup) anChuPlayer.getParent()).removeView(anChuPlayer);
+            }
+            anChuPlayer.release();
+        }
+        anChuPlayer = null;
         notifyDataChanged();
     }
     @Override
@@ -77,7 +85,7 @@ public class GoodsBannerAdapter extends GoodsBannerView.BannerAdapter {
         }else {
             //首项为视频
             if (position == 0) {
-                // Only the first bind of position 0 creates the player and adds it to that frame;
+                // Only the first bind of position 0 after setData creates the player and adds it to that frame;
                 // later binds of position 0 leave the frame as given. The player is given entry 1
                 // of the list.
                 if (anChuPlayer==null){
