@@ -450,7 +450,7 @@ fun Context.qrCodeRoute(code: String) {
     // token appended as a token query parameter.
     listOf(Constants.WEB_URL).firstOrNull { isSiteUrl(code, it) }?.let {
         //本站的地址，则直接通过webview打开内容
-        AgentWebActivity.openUrl(this, "$code?token=${UserInfoManager.getInstance().token}")
+        AgentWebActivity.openUrl(this, "$code${if (code.contains("?")) "&" else "?"}token=${UserInfoManager.getInstance().token}")
     } ?: run {
         // Any code that is not on the site, including plain text that is not a URL, only shows a
         // short toast.
