@@ -54,8 +54,10 @@ class MatchWidthImageView : AppCompatImageView {
             }else{
                 // Failure resets the flag so onMeasure falls back to default measuring, and clears
                 // any previously shown image.
-                haveUrlLoaded = false
-                this.setImageDrawable(null)
+                post {
+                    haveUrlLoaded = false
+                    this.setImageDrawable(null)
+                }
             }
         }
         // Starts immediately only when already attached; otherwise onAttachedToWindow starts the
