@@ -120,14 +120,16 @@ class OperateIndicator : View {
             flow<Long> {
                 // The loop ends when the job is cancelled or the view detaches; ticks accumulate
                 // 50 ms each and run on the IO dispatcher.
+                var elapsed = 0L
                 while(isActive && isAttachedToWindow){
-                    currentTime += pointSmoothSpeed
+                    elapsed += pointSmoothSpeed
                     delay(pointSmoothSpeed)
-                    emit(currentTime)
+                    emit(elapsed)
                 }
             }.flowOn(Dispatchers.IO)
                 .cancellable()
                 .collect {
+                    currentTime = it
                     // The 5000 ms tick still redraws a full bar; the next tick, at 5050 ms,
                     // cancels the launched job, so the bar stays full until the next startSmooth.
                     if (it > changePagerTime){
