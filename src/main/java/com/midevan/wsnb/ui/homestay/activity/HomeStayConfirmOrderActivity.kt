@@ -202,9 +202,11 @@ class HomeStayConfirmOrderActivity : BaseMVVMActivity<CheckOrderViewModel>(),
                     orderBean.orderList!![0]!!.goodsInfoList = goodsInfoList
                     // Coupon ids are set to "0" in both the result and the request, as in
                     // onResult, so the new pricing does not carry the earlier coupon selection.
-                    orderInfoBean.orderList[0].storeCouponId = "0"
+                    if (::orderInfoBean.isInitialized) {
+                        orderInfoBean.orderList[0].storeCouponId = "0"
+                        orderInfoBean.platCouponId = "0"
+                    }
                     orderBean.orderList?.get(0)?.storeCouponId = "0"
-                    orderInfoBean.platCouponId = "0"
                     orderBean.platCouponId = "0"
 
                     apiCheckOrder()
@@ -513,9 +515,11 @@ class HomeStayConfirmOrderActivity : BaseMVVMActivity<CheckOrderViewModel>(),
             orderBean.orderList?.get(0)?.goodsInfoList?.forEach { goods ->
                 goods.sellCount = sellCount
             }
-            orderInfoBean.orderList[0].storeCouponId = "0"
+            if (::orderInfoBean.isInitialized) {
+                orderInfoBean.orderList[0].storeCouponId = "0"
+                orderInfoBean.platCouponId = "0"
+            }
             orderBean.orderList?.get(0)?.storeCouponId = "0"
-            orderInfoBean.platCouponId = "0"
             orderBean.platCouponId = "0"
             apiCheckOrder()
         }
