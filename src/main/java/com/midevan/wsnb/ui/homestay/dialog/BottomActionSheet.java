@@ -39,10 +39,8 @@ public class BottomActionSheet extends BottomPopupView {
         super(context);
         this.title = title;
         this.confirmTitle = confirmTitle;
-        // The list is flattened through its toString and split on commas. So ["A", "B"] gives "[A,
-        // B]", then "A, B", then the items "A" and " B", the second with a leading space. An item
-        // holding a comma becomes two rows, and an empty list yields one empty row.
-        this.items = items.toString().replace("[", "").replace("]", "").split(",");
+        // The list is copied into the array as is, one row per element, so an empty list yields no rows.
+        this.items = items.toArray(new String[0]);
         this.clickOption = clickOption;
     }
 
