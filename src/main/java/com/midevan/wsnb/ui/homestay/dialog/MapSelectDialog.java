@@ -71,13 +71,14 @@ public class MapSelectDialog extends BottomPopupView {
             }
         });
 
-        // Option taps only report the key; nothing in this class dismisses the popup after a pick.
+        // Option taps report the key and then dismiss the popup.
         baidu.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onSelect("baidu");
                 }
+                dismiss();
             }
         });
 
@@ -87,6 +88,7 @@ public class MapSelectDialog extends BottomPopupView {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onSelect("gaode");
                 }
+                dismiss();
             }
         });
 
@@ -96,6 +98,7 @@ public class MapSelectDialog extends BottomPopupView {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onSelect("tencent");
                 }
+                dismiss();
             }
         });
     }
