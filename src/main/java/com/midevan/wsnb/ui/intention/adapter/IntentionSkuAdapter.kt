@@ -29,7 +29,9 @@ class IntentionSkuAdapter(var inputCallback: (MutableMap<IntentionInfoModel.SkuI
         holder.getView<TextView>(R.id.tv_sell_price).setMediumStyle()
         val editText = holder.getView<BLEditText>(R.id.et_buy_count)
         editText.hint = "请输入意向单采购数量(${item.minBuy}件起)"
-        editText.addTextChangedListener(object : TextWatcher {
+        (editText.getTag(R.id.et_buy_count) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.setText(skuBuyCountMap[item]?.takeIf { it >= 0 }?.toString() ?: "")
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -49,6 +51,8 @@ class IntentionSkuAdapter(var inputCallback: (MutableMap<IntentionInfoModel.SkuI
                 }
                 inputCallback.invoke(skuBuyCountMap)
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.et_buy_count, watcher)
     }
 }
