@@ -68,6 +68,8 @@ class LoginActivity : BaseActivity() {
      */
     private var isEnableAutoLogin = true
 
+    private var isObserving = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.bind = LoginActivityBinding.bind(contentView)
@@ -194,6 +196,9 @@ class LoginActivity : BaseActivity() {
         if (wxCode == null) {
             // For example, TYPE 0 with one-tap unavailable shows TYPE_PHONE (1) instead.
             showCurrentPage(type = if (!isEnableAutoLogin) TYPE_PHONE else type)
+
+            if (isObserving) return
+            isObserving = true
 
             vm.loginBean.observe(this, Observer {
                 ToastUtils.showShort("登录成功")
