@@ -81,8 +81,9 @@ class LoginPhoneVerificationFragment : BaseFragment(),
      */
     private fun isInitJVerify() {
         // Init runs only when the SDK reports it is not yet initialized. Code 8000 goes on to
-        // loginAuth, and any other code toasts the result text. The loading shown here is
-        // dismissed by the activity at the end of loginAuth's callback.
+        // loginAuth, and any other code dismisses the loading and toasts the result text. On
+        // success the loading shown here is dismissed by the activity at the end of loginAuth's
+        // callback.
         if (!JVerificationInterface.isInitSuccess()) {
             activity?.showLoading("初始化...")
             JVerificationInterface.init(
@@ -91,6 +92,7 @@ class LoginPhoneVerificationFragment : BaseFragment(),
                 if (code == 8000) {
                     loginAuth()
                 } else {
+                    activity?.dismissLoading()
                     ToastUtils.showShort("$result")
                 }
             }
