@@ -113,12 +113,20 @@ public class MessageGroupBuyActivity extends BaseMVVMActivity<MessageVM> {
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
 
-                // A null result is shown as the error view, and the list is left unchanged
-                // underneath it.
+                // A null result on page 1 is shown as the error view. A failed load-more steps the
+                // counter back and keeps the loaded list visible.
                 if (messageGroupBuyBaseRow == null) {
-                    slStatus.showStatus(StatusLayout.Status.ERROR);
+                    if (page > 1) {
+                        page--;
+                    } else {
+                        slStatus.showStatus(StatusLayout.Status.ERROR);
+                    }
                 } else if (messageGroupBuyBaseRow.records.isEmpty()) {
-                    slStatus.showStatus(StatusLayout.Status.EMPTY);
+                    if (page > 1) {
+                        mSmartRefreshLayout.setEnableLoadMore(false);
+                    } else {
+                        slStatus.showStatus(StatusLayout.Status.EMPTY);
+                    }
                 } else {
                     slStatus.showStatus(StatusLayout.Status.DATA);
                     // Page 1 replaces the list, and any later page appends to it.
