@@ -104,12 +104,18 @@ public class MessageOrderActivity extends BaseMVVMActivity<MessageVM> {
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
 
-                // Null becomes the error view. An empty records list becomes the empty view on any
-                // page, including a load-more.
+                // On page 1, null becomes the error view and an empty records list becomes the
+                // empty view. On a load-more, the loaded list stays visible.
                 if (messageOrderBaseRow == null) {
-                    slStatus.showStatus(StatusLayout.Status.ERROR);
+                    if (page > 1) {
+                        page--;
+                    } else {
+                        slStatus.showStatus(StatusLayout.Status.ERROR);
+                    }
                 } else if (messageOrderBaseRow.records.isEmpty()) {
-                    slStatus.showStatus(StatusLayout.Status.EMPTY);
+                    if (page == 1) {
+                        slStatus.showStatus(StatusLayout.Status.EMPTY);
+                    }
                 } else {
                     slStatus.showStatus(StatusLayout.Status.DATA);
                     // Page 1 replaces the list, and any later page appends to it.
