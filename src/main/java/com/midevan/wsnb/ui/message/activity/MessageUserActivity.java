@@ -117,12 +117,19 @@ public class MessageUserActivity extends BaseMVVMActivity<MessageVM> {
                 // load-more alike.
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
-                // A null result is treated as a failed request and shows the error status.
+                // A null result is a failed request: on page 1 the error status shows, and a failed
+                // load-more steps page back and keeps the rows.
                 if(baseRow == null){
-                    slStatus.showStatus(StatusLayout.Status.ERROR);
+                    if (page > 1) {
+                        page--;
+                    } else {
+                        slStatus.showStatus(StatusLayout.Status.ERROR);
+                    }
                 }else {
                     if(baseRow.records.isEmpty()){
-                        slStatus.showStatus(StatusLayout.Status.EMPTY);
+                        if (page == 1) {
+                            slStatus.showStatus(StatusLayout.Status.EMPTY);
+                        }
                     }else {
                         slStatus.showStatus(StatusLayout.Status.DATA);
                         // Page 1 comes from the first load or a refresh and replaces the rows.
