@@ -101,12 +101,21 @@ public class PlatformMsgActivity extends BaseMVVMActivity<MessageVM> {
                 // Both are ended on every result because one observer handles both gestures.
                 mSmartRefreshLayout.finishLoadMore();
                 mSmartRefreshLayout.finishRefresh();
-                // Null means the request failed. An empty records list shows the helper's empty
-                // view.
+                // Null means the request failed; an empty records list means no notices. On page 1
+                // the helper's error or empty view shows; a failed load-more steps page back and an
+                // empty one keeps the rows (the helper's views would clear them).
                 if (baseRow == null) {
-                    helper.showError();
+                    if (page > 1) {
+                        page--;
+                    } else {
+                        helper.showError();
+                    }
                 } else if (baseRow.records.isEmpty()) {
-                    helper.showEmpty();
+                    if (page == 1) {
+                        helper.showEmpty();
+                    } else {
+                        mSmartRefreshLayout.setEnableLoadMore(false);
+                    }
                 } else {
                     if (page == 1) {
                         adapter.setNewInstance(baseRow.records);
