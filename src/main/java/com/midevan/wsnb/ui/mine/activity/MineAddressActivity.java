@@ -125,8 +125,10 @@ public class MineAddressActivity extends BaseMVVMActivity<MineAddressViewModel> 
             // Old rows are cleared before the request, so the observer's addData starts from an
             // empty list instead of appending duplicates.
             addressAdapter.getData().clear();
+            addressAdapter.notifyDataSetChanged();
             page = 1;
-            vm.getUserAddress(0, PAGE_COUNT);
+            mSmartRefreshLayout.setEnableLoadMore(true);
+            vm.getUserAddress(page, PAGE_COUNT);
         });
 
         addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
