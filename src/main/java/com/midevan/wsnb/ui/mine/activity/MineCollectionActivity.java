@@ -109,6 +109,8 @@ public class MineCollectionActivity extends BaseMVVMActivity<MineCollectionViewM
             });
             bind.mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
                 page = 1;
+                selectedItemNum = 0;
+                bind.checkboxAll.setChecked(false);
                 vm.getMineCollectGoods(page);
             });
             bind.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -177,15 +179,16 @@ public class MineCollectionActivity extends BaseMVVMActivity<MineCollectionViewM
             // the list; load-more results are appended.
             if (bind.mSmartRefreshLayout.isRefreshing()) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             finishLoad();
             if (collectionList != null) {
                 adapter.addData(collectionList);
             }
-            bind.rlBottom.setVisibility(collectionList != null && !collectionList.isEmpty() && adapter.getIsCanEdit()?View.VISIBLE:View.GONE);
-            // With an empty result the manage button turns INVISIBLE, so it keeps its space in the
+            bind.rlBottom.setVisibility(!adapter.getData().isEmpty() && adapter.getIsCanEdit()?View.VISIBLE:View.GONE);
+            // With an empty list the manage button turns INVISIBLE, so it keeps its space in the
             // bar.
-            mTitleBar.getRightView().setVisibility(collectionList != null && !collectionList.isEmpty()?View.VISIBLE:View.INVISIBLE);
+            mTitleBar.getRightView().setVisibility(!adapter.getData().isEmpty()?View.VISIBLE:View.INVISIBLE);
             // A page of at least 30 items enables load-more. Fewer, for example 12, disables it
             // until a later full page turns it back on.
             bind.mSmartRefreshLayout.setEnableLoadMore(collectionList != null && collectionList.size() >= 30);
@@ -196,6 +199,7 @@ public class MineCollectionActivity extends BaseMVVMActivity<MineCollectionViewM
                 // The list is cleared here because this reload is not a pull-to-refresh, so the
                 // first observer would otherwise append to the old items.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 selectedItemNum = 0;
                 vm.getMineCollectGoods(page);
                 bind.checkboxAll.setChecked(false);
