@@ -67,5 +67,8 @@ public class CollectionTest {
         runner.tap("删除");
         assertNotNull(runner.waitForText("明前龙井"));
         assertNull(runner.visibleTexts().toString(), runner.findByText("九曲红梅"));
+        // the deleted row's choice is gone with it
+        runner.tap("删除");
+        assertTrue(Ui.toast(runner, "请选择"));
     }
 }

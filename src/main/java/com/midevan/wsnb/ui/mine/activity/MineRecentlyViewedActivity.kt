@@ -35,8 +35,8 @@ class MineRecentlyViewedActivity : BaseActivity() {
      */
     private var itemCount = 0
     /**
-     * Raised or lowered on each tap in edit mode and compared with itemCount to decide whether
-     * select-all is checked.
+     * Raised or lowered on each tap in edit mode, reset on refresh and lowered by one per deleted
+     * good; compared with itemCount to decide whether select-all is checked.
      */
     private var selectedCount = 0
     private val vm: MineRecentlyViewedViewModel by viewModels()
@@ -154,6 +154,8 @@ class MineRecentlyViewedActivity : BaseActivity() {
             mSmartRefreshLayout.init({
                 // Reset because the observer adds counts again starting from page 1.
                 itemCount = 0
+                selectedCount = 0
+                checkboxAll.isChecked = false
                 page = 1
                 vm.getUserRecentlyHistory(page)
             }, {
@@ -211,8 +213,11 @@ class MineRecentlyViewedActivity : BaseActivity() {
                 adapter.data.clear()
             }
             finishLoad()
-            // The right button shows only when the response has at least one record.
-            mTitleBar.rightView.visibility = if (bean == null || bean.records.isEmpty()) View.INVISIBLE else View.VISIBLE
+            // A failed later page steps back.
+            if (bean == null && page > 1) page--
+            // The right button hides only when the list is empty: no records in the response and
+            // none left from earlier pages.
+            mTitleBar.rightView.visibility = if ((bean == null || bean.records.isEmpty()) && adapter.data.isEmpty()) View.INVISIBLE else View.VISIBLE
             adapter.notifyDataSetChanged()
             bean?.records?.apply {
                 val list = MineRecentlyViewBean.mergeDataList(this@MineRecentlyViewedActivity, this)
@@ -247,13 +252,14 @@ class MineRecentlyViewedActivity : BaseActivity() {
                     val tempHistoryArticle = goodsList.parent
                     tempHistoryArticle.childCount -= 1
                     itemCount -= 1
+                    selectedCount -= 1
                     if (tempHistoryArticle.childCount == 0) {
                         adapter.data.remove(tempHistoryArticle)
                     }
                     adapter.data.remove(goodsList)
                 }
                 // When nothing is left, edit mode is turned off; otherwise the list is redrawn.
-                if (itemCount == 0) showCanEdit(false)
+                if (itemCount == 0) { mTitleBar.rightView.isSelected = false; showCanEdit(false) }
                 else
                     adapter.notifyDataSetChanged()
             }
