@@ -181,14 +181,13 @@ class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
                 userName = nickname
                 findViewById<LeftToRightLayout>(R.id.tv_user_name).rightText.text =
                     userName
-                // Any sex code other than 1 or 2 is shown as the third label, but the next line
-                // still throws if sex is null.
+                // Any sex code other than 1 or 2, including null, is shown as the third label.
                 findViewById<LeftToRightLayout>(R.id.tv_user_sex).rightText.text = when (sex) {
                     1 -> "男"
                     2 -> "女"
                     else -> "保密"
                 }
-                currentSex = sex!!
+                currentSex = sex ?: 0
                 // The birthday is displayed as a millisecond timestamp. An empty value is skipped,
                 // and a value that fails to parse is logged and leaves the row unchanged.
                 birthday?.let {
