@@ -85,6 +85,7 @@ class MineUserUpdateNickNameActivity : BaseMVVMActivity<MineUserInfoViewModel>()
                                 // over 10, so there is no loop and the button ends up enabled.
                                 val editable = s.subSequence(0, 10)
                                 bind.etName.setText(editable)
+                                bind.etName.setSelection(editable.length)
                             }
                             bind.btnOk.isEnabled = true
                         }
