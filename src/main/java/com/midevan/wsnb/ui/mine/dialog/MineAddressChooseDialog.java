@@ -31,6 +31,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A four-level region picker whose lists come from the host, never from a request made here.
@@ -68,8 +69,8 @@ public class MineAddressChooseDialog extends BottomPopupView {
     private String currentId, currentName;
 
     /**
-     * Confirmed choices per level. They stay null until that level is picked, and a later pick at
-     * a higher level does not clear them.
+     * Confirmed choices per level. They stay null until that level is picked, and picking a
+     * different province or city clears the levels below it.
      */
     private String selectProvinceId, selectCityId, selectDistrictId, selectStreetId;
     private String selectProvinceName, selectCityName, selectDistrictName, selectStreetName;
@@ -202,6 +203,10 @@ public class MineAddressChooseDialog extends BottomPopupView {
                     tvProvince.setText(currentName);
                     tvProvince.setTextColor(0xff333333);
 
+                    if (!Objects.equals(currentId, selectProvinceId)) {
+                        selectCityId = selectCityName = selectDistrictId = selectDistrictName = null;
+                        selectStreetId = selectStreetName = null;
+                    }
                     selectProvinceId = currentId;
                     selectProvinceName = currentName;
                     cityList = cityMap.get(selectProvinceId);
@@ -231,6 +236,9 @@ public class MineAddressChooseDialog extends BottomPopupView {
                     tvCity.setText(currentName);
                     tvCity.setTextColor(0xff333333);
 
+                    if (!Objects.equals(currentId, selectCityId)) {
+                        selectDistrictId = selectDistrictName = selectStreetId = selectStreetName = null;
+                    }
                     selectCityId = currentId;
                     selectCityName = currentName;
                     districtList = districtMap.get(selectCityId);
@@ -509,9 +517,9 @@ public class MineAddressChooseDialog extends BottomPopupView {
 
             switch (type) {
                 case 1:
-                    // Level 1 matches on the item's parent id against the selected province id,
-                    // while the other levels match on the item's own region code.
-                    if (item.getPid().equals(String.valueOf(selectProvinceId))) {
+                    // Every level matches on the item's own region code against that level's
+                    // selection.
+                    if (item.getRegionCode().equals(selectProvinceId)) {
                         holder.setVisible(com.midevan.wsnb.R.id.iv_choose, true);
                     }
                     break;
