@@ -391,6 +391,7 @@ class MineFragment : BaseMVVMFragment<MineViewModel>(), ClickNoRepeatListener {
         requireView().findViewById<TextView>(R.id.tv_mine_collectionStore).text = "0"
         requireView().findViewById<TextView>(R.id.tv_mine_collectionHistory).text = "0"
         requireView().findViewById<TextView>(R.id.tv_mine_quanPackage).text = "0"
+        requireView().findViewById<TextView>(R.id.tv_balance).text = "0"
     }
 
     /**
