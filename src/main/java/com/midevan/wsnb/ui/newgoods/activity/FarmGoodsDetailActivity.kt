@@ -370,7 +370,7 @@ class FarmGoodsDetailActivity : BaseActivity() {
             // A null store result is ignored, and the store section keeps its previous content.
             if (it == null) return@observe
             bind.layoutStoreGoodsRec.setData(it)
-            storeName = it.storeName!!
+            storeName = it.storeName
             mobile = it.mobile
             imIdentifier = it.imIdentifier
         }
@@ -725,8 +725,8 @@ class FarmGoodsDetailActivity : BaseActivity() {
 
         bind.layoutNavBar.setCollectStatus(tradeCommonGoodsDetailDto.isCollect())
 
-        // A null or zero brandId hides the brand image. Any other value shows it and opens
-        // brandUrl through AgentWebActivity.
+        // A null or zero brandId hides the brand image. Any other value shows it, and tapping it
+        // opens brandUrl through AgentWebActivity.
         if (tradeCommonGoodsDetailDto.brandId == null || tradeCommonGoodsDetailDto.brandId!!.toInt() == 0) {
             bind.ivStory.visibility = View.GONE
         } else {
@@ -737,7 +737,9 @@ class FarmGoodsDetailActivity : BaseActivity() {
             layoutParams.height = layoutParams.width * 90 / 350
             bind.ivStory.layoutParams = layoutParams
             GlideUtils.loadRadius(bind.ivStory, tradeCommonGoodsDetailDto.brandLogo, 6)
-            AgentWebActivity.openPath(this, tradeCommonGoodsDetailDto.brandUrl)
+            bind.ivStory.clickNoRepeat {
+                AgentWebActivity.openPath(this, tradeCommonGoodsDetailDto.brandUrl)
+            }
         }
 
         // Only 1 counts as on sale; any other value shows the off-shelf notice and disables both
