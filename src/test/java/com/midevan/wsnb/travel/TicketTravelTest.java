@@ -80,4 +80,16 @@ public class TicketTravelTest {
         assertTrue(Ui.toast(runner, "操作成功"));
         assertFalse(runner.top().findViewById(R.id.iv_collect).isSelected());
     }
+
+    @Test
+    public void aMissingTicketsHeartDoesNothing() throws Exception {
+        Backend.login(MOBILE);
+        AppRunner runner = new AppRunner();
+        runner.launch();
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.midevan.wsnb.ui.newgoods.activity.TicketGoodsDetailActivity").putExtra("goodsId", "999"));
+        assertTrue(Ui.toast(runner, "商品不存在"));
+        Ui.tapId(runner, R.id.iv_collect);
+        assertFalse(Backend.start().userJson(MOBILE).contains("999"));
+    }
 }

@@ -265,7 +265,7 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                 mobile = it.mobile
                 // storeName is read when opening chat, so the store result must arrive before the
                 // customer-service tap.
-                storeName = it.storeName!!
+                storeName = it.storeName.orEmpty()
                 it.imIdentifier?.let { imId ->
                     imIdentifier = imId
                 }
@@ -516,6 +516,7 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                 }
                 findViewById<ImageView>(R.id.iv_collect) -> {
                     LoginHelper.checkLogin {
+                        if (!::goodsData.isInitialized) return@checkLogin
                         showLoading()
                         // The current isCollect value chooses between the collect and remove
                         // requests. The loading shown above is dismissed in the collect observer.
@@ -749,12 +750,12 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                 }
 
                 // Each row is the attribute name, a colon and two spaces in grey, followed by only
-                // the first element of attributeValue in dark text.
+                // the first element of attributeValue (blank when there is none) in dark text.
                 SpannableHelper.bind(view)
                     .add(goodsAttr.attributeName + ":  ")
                     .setTextColor(resources.getColor(R.color.color_969696))
                     .add(
-                        goodsAttr.attributeValue!![0]
+                        goodsAttr.attributeValue.firstOrNull().orEmpty()
                     )
                     .setTextColor(resources.getColor(R.color.color_black_33333))
                     .show()
@@ -905,8 +906,9 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                                 popupView.updateSrcView(childAt)
                             }
                         }
-                        // Paging inside the viewer moves the banner to index i.
-                        bind.banner.setCurrentItem(i)
+                        // Paging inside the viewer moves the banner to image i, past the video
+                        // slot when there is one.
+                        bind.banner.setCurrentItem(i + position - pos)
                     }
                         , SmartGlideImageLoader()
                     )

@@ -4,9 +4,9 @@
  * and a recommendation list. The goods id arrives as an intent extra. initView wires the views and
  * the scroll and banner listeners, initData asks GoodsViewModel for the detail, and
  * registerObserver turns the view model's LiveData results into UI. The detail observer stores
- * goodsData and then requests coupons, so the coupon, collect, navigation and banner-viewer
- * handlers all read goodsData and expect the detail to have arrived first. Scrolling fades the nav
- * bar background in over the first 170dp.
+ * goodsData and then requests coupons, so the coupon, navigation and banner-viewer handlers read
+ * goodsData and expect the detail to have arrived first (collect does nothing until then).
+ * Scrolling fades the nav bar background in over the first 170dp.
  */
 package com.midevan.wsnb.ui.newgoods.activity
 
@@ -352,6 +352,7 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
                 LoginHelper.checkLogin(object :
                     LoginHelper.LoginSuccessCallback {
                     override fun loginSuccess() {
+                        if (!::goodsData.isInitialized) return
                         showLoading()
                         // The request matches the current flag: 0 collects and 1 removes the
                         // collection. Only these two values start a request.
@@ -504,7 +505,7 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
                                     popupView.updateSrcView(childView)
                                 }
                             }
-                            bind.banner.setCurrentItem(index)
+                            bind.banner.setCurrentItem(index + position - pos)
                         }, SmartGlideImageLoader()
                     )
                     .show()
@@ -575,7 +576,9 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
             layoutParams.height = (layoutParams.width) * 90 / 350
             bind.ivStory.layoutParams = layoutParams
             GlideUtils.loadRadius(bind.ivStory, detailDto.brandLogo, 6)
-            AgentWebActivity.openPath(this, detailDto.brandUrl)
+            bind.ivStory.clickNoRepeat {
+                AgentWebActivity.openPath(this@TicketGoodsDetailActivity, detailDto.brandUrl)
+            }
         } else {
             bind.ivStory.visibility = View.GONE
         }
