@@ -228,6 +228,7 @@ class TravelGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                 findViewById<ImageView>(R.id.iv_collect) -> {
                     LoginHelper.checkLogin(object : LoginHelper.LoginSuccessCallback {
                         override fun loginSuccess() {
+                            if (!::goodsData.isInitialized) return
                             showLoading()
                             // isCollect 0 adds the product to favourites and 1 removes it; the
                             // loading dialog appears before either call.
@@ -311,7 +312,8 @@ class TravelGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                                     popupView.updateSrcView(childAt)
                                 }
                             }
-                            bind.banner.currentItem = position
+                            bind.banner.currentItem =
+                                if (goodsData.tradeCommonGoodsDetailDto.videoUrl.isNullOrEmpty()) position else position + 1
                         },
                         SmartGlideImageLoader()
                     )
@@ -373,7 +375,9 @@ class TravelGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
             params.height = (params.width * 90) / 350
             bind.ivStory.layoutParams = params
             GlideUtils.loadRadius(bind.ivStory, goodsDetail.brandLogo, 6)
-            AgentWebActivity.openPath(this, goodsDetail.brandUrl)
+            bind.ivStory.setOnClickListener {
+                AgentWebActivity.openPath(this@TravelGoodsDetailActivity, goodsDetail.brandUrl)
+            }
         }
     }
 
