@@ -37,6 +37,7 @@ class GroupBuyJoinAdapter(layoutResId: Int = R.layout.item_group_buy_join) :
             .show()
         addChildClickViewIds()
         val layoutBuyers = holder.getView<LinearLayout>(R.id.ll_avatar)
+        layoutBuyers.removeAllViews()
 
 
         // Adds groupCount square slots of 32dp with a 4dp end margin. Slot 0 gets the
