@@ -34,10 +34,11 @@ class HomestayStoreGoodsRecAdapter(layoutResId: Int = R.layout.item_homestay_sto
         }
 
         // Joins the first value of each type-0 attribute with "·"
+        helper.setText(R.id.tv_attr, "")
         item.tradeGoodsAttributeRelationDtos?.let{
             // Skips attributes whose value list is empty. For example, first values "A" and "B"
             // build "A B ", which is trimmed to "A B" and becomes "A·B". Any space inside a value
-            // is also turned into "·". When nothing is collected, tv_attr is left unchanged.
+            // is also turned into "·". When nothing is collected, tv_attr is left empty.
             val sb = StringBuffer()
             for (attrs in it){
                 if (attrs.attributeType == 0){
