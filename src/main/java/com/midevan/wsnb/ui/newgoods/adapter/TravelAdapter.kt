@@ -16,11 +16,10 @@ class TravelAdapter : BaseQuickAdapter<GoodsAttributeData, BaseViewHolder>(
 ) {
     override fun convert(holder: BaseViewHolder, item: GoodsAttributeData) {
         holder.getView<TextView>(R.id.tv_type).setMediumStyle()
-        // Only the first attribute value is shown, so attributeValue must hold at least one entry
-        // or the indexing fails.
+        // Only the first attribute value is shown; an empty attributeValue leaves the content blank.
         holder.setText(R.id.tv_type, item.attributeName).setText(
             R.id.tv_content,
-            item.attributeValue[0]
+            item.attributeValue.firstOrNull()
         )
     }
 }
