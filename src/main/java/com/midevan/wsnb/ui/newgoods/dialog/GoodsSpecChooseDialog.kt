@@ -102,7 +102,7 @@ class GoodsSpecChooseDialog(context: Context, var type: Int,var sGoodsId: String
      */
     private var buyCount = goodsNum
     /**
-     * Id of the last SKU resolved by getResultSpec. It is not cleared when a later selection fails
+     * Id of the last SKU resolved by getResultSpec or by the preset. It is not cleared when a later selection fails
      * to resolve; the buttons check resultSpecMerge instead.
      */
     private var sku_Id = ""
@@ -275,12 +275,13 @@ class GoodsSpecChooseDialog(context: Context, var type: Int,var sGoodsId: String
         if (mSkuId.isNullOrEmpty()){
             num_remaining.visibility = View.VISIBLE
             // With no preset SKU, the first SKU with positive stock is chosen. An item is selected
-            // only when its id equals that SKU's whole specKey, and getResultSpec then resolves
-            // the selection.
+            // when its id equals that SKU's whole specKey (one spec; ids may hold a dash, e.g.
+            // "s1-1") or one of the key's dash-separated parts (two specs, e.g. "3-8"), and
+            // getResultSpec then resolves the selection.
             var minSpec : TradeGoodsSkuDtos? = goodsSpec.tradeGoodsSkuDtos.firstOrNull { it.stockQuantity > 0 }
             //数据改变的也刷新
             adapter.data.forEach {
-                if (minSpec!=null && it.id == minSpec!!.specKey){
+                if (minSpec!=null && (it.id == minSpec!!.specKey || minSpec!!.specKey.split("-").contains(it.id))){
                     it.selected = true
                     // Items with a null specId are skipped and not recorded.
                     checkIdMap[it.specId?:return@forEach] = it
@@ -317,6 +318,7 @@ class GoodsSpecChooseDialog(context: Context, var type: Int,var sGoodsId: String
                 }
                 // Shows the SKU directly without calling getResultSpec, so buyCount keeps the
                 // goodsNum passed in.
+                sku_Id = skuTDs.id
                 showGoodsCheckSpecInfo(skuTDs.imageIds,skuTDs.sellPrice,skuTDs.stockQuantity,skuTDs.specValue)
             }
 
