@@ -51,6 +51,7 @@ class GoodsDetailEvaluateView(context: Context, attributeSet: AttributeSet?) :
         bind.ratingBar.rating = data.goodsStar
 
         // The image grid is filled only when the review has image URLs.
+        findViewById<GridLayout>(R.id.grid_evaluate_img).removeAllViews()
         data.imageUrl?.let {
             setImageView(it)
         }
@@ -74,7 +75,7 @@ class GoodsDetailEvaluateView(context: Context, attributeSet: AttributeSet?) :
     fun setImageView(list: List<String>) {
         val gridEvaluate = findViewById<GridLayout>(R.id.grid_evaluate_img)
         gridEvaluate.columnCount = 3
-        gridEvaluate.rowCount = 3
+        gridEvaluate.rowCount = maxOf(3, (list.size + 2) / 3)
 
         list.forEachIndexed { index, s ->
             val params = GridLayout.LayoutParams()
