@@ -48,6 +48,8 @@ class GoodsGroupView(
 
     private val adapter by lazy { GroupBuyJoinAdapter() }
 
+    private var observing = false
+
     /**
      * Loading is driven by attachment, so the request runs again each time the view is attached to
      * a window.
@@ -84,7 +86,7 @@ class GoodsGroupView(
         // groupJoinListResult.
         vm.apiGroupBuyJoin(goodsId)
         // Hide the whole section when there is no group to join
-        vm.groupJoinListResult.observe(lifeOwner) {
+        if (!observing) vm.groupJoinListResult.observe(lifeOwner) {
             // A null result and an empty record list both hide the parent view, not just this one.
             if (it == null) {
                 parentView.visibility = GONE
@@ -97,6 +99,7 @@ class GoodsGroupView(
                 adapter.setNewInstance(it.records)
             }
         }
+        observing = true
     }
 
 }
