@@ -33,7 +33,7 @@ class HomestayServiceView @JvmOverloads constructor(context: Context, attributeS
 
         findViewById<RecyclerView>(R.id.rv_service).init(LinearLayoutManager(context),adapter)
         findViewById<TextView>(R.id.tv_more).clickNoRepeat {
-            HomestayServiceDialog.show(context,goodsServices)
+            if (::goodsServices.isInitialized) HomestayServiceDialog.show(context,goodsServices)
         }
 
     }
