@@ -65,7 +65,7 @@ class HomestayStoreView @JvmOverloads constructor(context: Context, attributeSet
         }
 
         findViewById<TextView>(R.id.tv_more).clickNoRepeat {
-            val remarksSub: String? = storeInfo.storeId
+            val remarksSub: String? = if (::storeInfo.isInitialized) storeInfo.storeId else null
             // Without a store id there is no page to open, so a short toast is shown instead.
             if (remarksSub != null) {
                 StoreMainActivity.go(context, remarksSub, 2)
@@ -74,7 +74,7 @@ class HomestayStoreView @JvmOverloads constructor(context: Context, attributeSet
             }
         }
         findViewById<TextView>(R.id.btn_chat).clickNoRepeat {
-            val mobile: String? = storeInfo.mobile
+            val mobile: String? = if (::storeInfo.isInitialized) storeInfo.mobile else null
             // A null mobile shows a toast instead of calling callPhoneDialing.
             if (mobile != null) {
                 IntentUtils.callPhoneDialing(context, mobile)
