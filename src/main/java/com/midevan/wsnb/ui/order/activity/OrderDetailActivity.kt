@@ -113,12 +113,15 @@ class OrderDetailActivity : BaseActivity() {
      * and nothing changes while mainInfoBean is still null. shippingType 3, the same value for
      * which initBaseInfo leaves out the postage, gets only the button tagged "code", which tvCode
      * uses to request the verification code. Other types get only "remind". Because each list
-     * holds a single entry, showBottomMenu hides every other button.
+     * holds a single entry, showBottomMenu hides every other button. The auto-cancel countdown is
+     * stopped and its label hidden, so closeOrder cannot cancel the paid order.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun paySuccess(pay: PayStatus) {
         if (pay.isPaySuccessful) {
             mainInfoBean?.let {
+                vm.cancelTimer()
+                bind.tvOrderCloseTime.visibility = GONE
                 if (it.shippingType == 3) {
                     OrderListBean.getOrderStatus("5")
                     val btns = OrderListBean.Records.BottomBtns()
@@ -495,17 +498,21 @@ class OrderDetailActivity : BaseActivity() {
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int -> }
     }
 
+    private var contentBasePaddingBottom: Int? = null
+
     /**
-     * Waits for the next layout of llBottom, then adds its measured height to llContent's bottom
-     * padding so the content ends with room for the bar. For example, a 56px bar and 16px padding
-     * give 72px. It runs after each detail emission.
+     * Waits for the next layout of llBottom, then adds its measured height to llContent's original
+     * bottom padding so the content ends with room for the bar. For example, a 56px bar and 16px
+     * padding give 72px. It runs after each detail emission.
      */
     private fun computedScrollViewContent() {
         bind.llBottom.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val height = bind.llBottom.measuredHeight
+                val basePadding = contentBasePaddingBottom
+                    ?: bind.llContent.paddingBottom.also { contentBasePaddingBottom = it }
                 bind.llContent.setPadding(
-                    bind.llContent.paddingLeft, bind.llContent.paddingTop, bind.llContent.paddingRight, height + bind.llContent.paddingBottom
+                    bind.llContent.paddingLeft, bind.llContent.paddingTop, bind.llContent.paddingRight, height + basePadding
                 )
                 // Removing the listener here stops later layout passes from adding the height
                 // again for the same call.
