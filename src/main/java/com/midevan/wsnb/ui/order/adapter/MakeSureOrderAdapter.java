@@ -109,10 +109,14 @@ public class MakeSureOrderAdapter
         // The pickup section appears only when getZiTiGoods is above 0.
         holder.setGone(R.id.fl_zitiLayout,!(item.getZiTiGoods()>0));
         EditText note = holder.getView(R.id.tv_note);
+        Object oldWatcher = note.getTag(R.id.tv_note);
+        if (oldWatcher instanceof TextWatcher) {
+          note.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The memo is first filled from the bean, and the watcher added below copies each later
         // edit back into the bean.
         note.setText(item.getBuyerMemo());
-        note.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
           @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
           }
@@ -131,7 +135,9 @@ public class MakeSureOrderAdapter
               item.setBuyerMemo(s.toString());
             }
           }
-        });
+        };
+        note.addTextChangedListener(watcher);
+        note.setTag(R.id.tv_note, watcher);
         holder.setText(R.id.tv_zitiLocation,item.getPickAddress());
 
         TextView tv2 = holder.getView(R.id.subtotal_price);
