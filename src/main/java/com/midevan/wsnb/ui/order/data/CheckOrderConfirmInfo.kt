@@ -149,8 +149,8 @@ data class CheckOrderConfirmInfo(
                 footer.postFee = it.postFee
                 footer.totalPayment = it.totalPayment
                 // This assignment comes after the map lookup above, so the pickUpAddress argument
-                // replaces the per-store value, including when the argument is null.
-                footer.pickAddress = pickUpAddress
+                // replaces the per-store value when the argument is not null.
+                footer.pickAddress = pickUpAddress ?: footer.pickAddress
                 // Every footer receives the order-wide mergePayment, not a per-store amount.
                 footer.sellPrice = data.mergePayment
                 footer.itemType = 2
