@@ -222,13 +222,13 @@ public String type_content;
     }
     /**
      * Pickup option: is_submit is a boolean defaulting to false, plus the list of pickup
-     * addresses. Unlike the other beans, this type does not declare Serializable.
+     * addresses. Like the other beans, this type declares Serializable.
      */
-    public static class PicupBean {
+    public static class PicupBean implements Serializable{
         public boolean is_submit;
         public List<PicupAddrBean> submit_address_list;
 
-        public static class PicupAddrBean {
+        public static class PicupAddrBean implements Serializable{
             public String id;
             public String name;
             public String type;
@@ -289,7 +289,7 @@ public String type_content;
     /**
      * One promotion line with type, price and title, all as Strings.
      */
-    public static class PromPriceListBean {
+    public static class PromPriceListBean implements Serializable{
         public String prom_type;
         public String price;
         public String title;
