@@ -360,7 +360,7 @@ class HomeStayOrderDetailActivity : BaseMVVMActivity<OrderViewModel>() {
                 tvView.clickNoRepeat {
                     // If the list, its first item or goodsId is null, the null-aware chain skips
                     // navigation.
-                    orderDetailData?.tradeOrderGoodsVoList?.get(0)
+                    orderDetailData?.tradeOrderGoodsVoList?.firstOrNull()
                             ?.goodsId?.let { id -> goodsInfoRoute(this, id, "2") }
                 }
             }

@@ -200,6 +200,10 @@ class OrderFragment : BaseFragment() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun paySuccessUpdate(pay: PayStatus) {
         LogUtils.d("paySuccessUpdate:  $pay")
+        // Each posted event is applied once across all order tabs; it stays sticky for the cart,
+        // which removes it, so a later onResume here does not apply it again to other rows.
+        if (pay === handledPay) return
+        handledPay = pay
         // A failed payment leaves the rows unchanged.
         if ((pay.isPaySuccessful)) {
             paySuccess()
@@ -273,9 +277,9 @@ class OrderFragment : BaseFragment() {
             val data = adapter.data[position] as OrderListBean.Records.OrderBean
             currentPos = position
             // Foot and head indices are worked out from the row's showLayouts and childPos.
-            // Example: position 5, showLayouts 3 and childPos 1 give foot 3-1+5=7 and head 5-3=2.
+            // Example: position 5, showLayouts 3 and childPos 1 give foot 3-1+5=7 and head 7-3-1=3.
             footCurrentPos = data.showLayouts - data.childPos + position
-            headCurrentPos = if (data.showLayouts <= 0) -1 else currentPos - data.showLayouts
+            headCurrentPos = if (data.showLayouts <= 0) -1 else footCurrentPos - data.showLayouts - 1
             // Order types 1 and 3 open OrderDetailActivity, type 2 opens the homestay detail, and
             // any other type does nothing.
             when (data.orderType) {
@@ -338,9 +342,8 @@ class OrderFragment : BaseFragment() {
                     )
                 }
                 R.id.tv_invitePerson -> {
-                    // Stops with a toast when goodsId is null, even though the URL sends
-                    // teamGoodsId.
-                    if (data.goodsId == null) {
+                    // Stops with a toast when teamGoodsId, which the URL sends, is null.
+                    if (data.teamGoodsId == null) {
                         ToastUtils.showShort("商品ID为null")
                         return@setOnItemChildClickListener
                     }
@@ -371,7 +374,7 @@ class OrderFragment : BaseFragment() {
                     // store and go to order confirmation.
                     if (data.orderType == 2) {
                         //民宿需要取商品ID
-                        val id = data.tradeOrderGoodsVoList?.get(0)?.goodsId ?: return@setOnItemChildClickListener
+                        val id = data.tradeOrderGoodsVoList?.firstOrNull()?.goodsId ?: return@setOnItemChildClickListener
                         goodsInfoRoute(context ?: return@setOnItemChildClickListener,  id, "2")
                     } else {
                         //其他订单合并商品后跳转确认订单
@@ -549,6 +552,9 @@ class OrderFragment : BaseFragment() {
 
 
     companion object {
+        /** The last PayStatus instance applied by any OrderFragment (identity, not equals). */
+        private var handledPay: PayStatus? = null
+
         /**
          * This key carries the FRAGMENT name from newInstance to onCreate.
          */
