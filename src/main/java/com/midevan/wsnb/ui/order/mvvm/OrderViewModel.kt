@@ -260,6 +260,7 @@ class OrderViewModel(application: Application) : BaseCommonDataViewModel(applica
      * recently launched job.
      */
     fun startTimer(duration: Long) {
+        timeJob?.cancel()
         timeJob = viewModelScope.launch {
             // 每秒更新一次剩余时间
             var time = duration
