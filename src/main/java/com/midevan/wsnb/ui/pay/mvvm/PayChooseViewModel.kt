@@ -47,6 +47,12 @@ class PayChooseViewModel(application: Application) :
      */
     private var timeJob: Job? = null
 
+    /**
+     * Bumped by each startTimer; a countdown whose number is no longer current was replaced and
+     * does not post its final 0.
+     */
+    private var timerRun = 0
+
     fun apiPayList() {
         // runCatching catches exceptions from the api call, so exceptionHandler only sees
         // exceptions thrown inside the success or failure blocks.
@@ -269,15 +275,18 @@ class PayChooseViewModel(application: Application) :
     /**
      * Each value waits one second before it is posted. Duration 3 posts 3, 2, 1 and 0 at 1 s, 2 s,
      * 3 s and 4 s, then onCompletion posts 0 again. A negative duration gives an empty range, so
-     * only the final 0 is posted.
+     * only the final 0 is posted. A countdown still running is cancelled first; being replaced,
+     * it posts no 0, which the pay screen would take as a timeout.
      */
     fun startTimer(duration: Long) {
+        val run = ++timerRun
+        timeJob?.cancel()
         timeJob = viewModelScope.launch {
             (duration downTo (0)).asFlow()
                 // 1s for next flow
                 .onEach { delay(1000) }
-                // reset to zero once the countdown ends or is cancelled
-                .onCompletion { timeCounter.value = 0 }
+                // reset to zero on end or cancel, unless a newer countdown replaced this one
+                .onCompletion { if (run == timerRun) timeCounter.value = 0 }
                 .collect {
                     timeCounter.value = it
                 }
