@@ -126,8 +126,9 @@ class CitySelectDialog(context: Context, list: List<AddressBean>, val provinceFi
                 if (cityList != null) {
                     loadAdapterData(cityList)
                 } else {
-                    // Receives the province code and leaves the current rows in place until
-                    // loadAdapterData gets a non-empty list.
+                    // Receives the province code; the rows stay empty until loadAdapterData
+                    // gets a non-empty list.
+                    adapter.setNewData(mutableListOf())
                     region.invoke(currentId)
                 }
             } else if (type == 2) {
