@@ -227,8 +227,8 @@ class BirthdaySetFragment : BaseNewFragment(), PermissionRequestFragment.Permiss
                     lifecycleScope.launchWhenResumed {
                         //如果用户自己手动更改地址，那么后续定位先忽略
                         setProvinceAndCity(
-                            location.cityCode,
-                            location.cityCode.substring(0, 2) + "00",
+                            location.adCode.substring(0, 4) + "00",
+                            location.adCode.substring(0, 2) + "0000",
                             location.city,
                             location.province,
                         )
