@@ -139,9 +139,9 @@ class SearchActivity : BaseNewActivity() {
     private fun startStarch() {
         val inputManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Toggles the soft keyboard state before the query is checked.
-        inputManager.toggleSoftInput(
-            InputMethodManager.SHOW_FORCED,
+        // Hides the soft keyboard before the query is checked.
+        inputManager.hideSoftInputFromWindow(
+            findViewById<ClearEditText>(R.id.ed_search).windowToken,
             0
         )
         if (!TextUtils.isEmpty(findViewById<ClearEditText>(R.id.ed_search).text.toString().trim { it <= ' ' })) {
