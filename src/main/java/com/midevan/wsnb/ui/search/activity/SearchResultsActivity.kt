@@ -222,7 +222,7 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
 
     private fun startSearch() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        inputMethodManager.hideSoftInputFromWindow(ed_search.windowToken, 0)
         var input = ed_search.text.toString()
         var end: Int = input.length - 1
         var st = 0
