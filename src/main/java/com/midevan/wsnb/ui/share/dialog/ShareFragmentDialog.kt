@@ -103,7 +103,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
     /**
      * The sheet fills the width, sits at the bottom and has a transparent window background, so
      * the rounded corners of bottomFrame show. Because it is not cancelable, only cancelTv, a
-     * finished share or a failed fetch closes it.
+     * finished share, a failed fetch or an empty menu closes it.
      */
     override fun onStart() {
         super.onStart()
@@ -188,10 +188,11 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
     }
 
     private fun initShareView(shareTypeList: List<String>, shareBean: ShareBean) {
-        // Turns the share-type strings into menu entries; an empty result returns before the grid,
-        // the poster or the alpha reset.
+        // Turns the share-type strings into menu entries; an empty result closes the dialog, as a
+        // failed fetch does, before the grid, the poster or the alpha reset.
         val menuData = ShareMenuData.generalMenuData(shareTypeList)
         if (menuData.isEmpty()) {
+            dismiss()
             return
         }
         requireView().findViewById<RecyclerView>(R.id.menuRv).layoutManager =
