@@ -49,12 +49,15 @@ class StoreMainActivity : BaseMVVMActivity<StoreMainViewModel>() {
     private lateinit var storeId: String
 
     /**
-     * Assigned only when storeInfoResult delivers a non-null value; the click handlers and
-     * attention() read it without checking.
+     * Assigned only when storeInfoResult delivers a non-null value; the click handlers read it
+     * without checking, while attention() checks it first.
      */
     internal lateinit var storeInfoData: StoreInfoBean
 
     private var storeType: Int = 1;
+
+    // True while the store details screen opened from this page is in front.
+    private var storeInfoOpened = false
 
     private val adapter: GoodsListAdapter by lazy { GoodsListAdapter() }
 
@@ -89,6 +92,11 @@ class StoreMainActivity : BaseMVVMActivity<StoreMainViewModel>() {
         super.onCreate(savedInstanceState)
 
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        storeInfoOpened = false
     }
 
     override fun initData() {
@@ -131,7 +139,7 @@ class StoreMainActivity : BaseMVVMActivity<StoreMainViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun attention(event: String) {
-        if (event == "store_attention") {
+        if (event == "store_attention" && storeInfoOpened && ::storeInfoData.isInitialized) {
             // Toggle the follow state: only an explicit 0 becomes 1, anything else becomes 0
             storeInfoData.isAttente = if (storeInfoData.isAttente == 0) 1 else 0
             setAttentionView(storeInfoData.isAttente == 1)
@@ -167,6 +175,7 @@ class StoreMainActivity : BaseMVVMActivity<StoreMainViewModel>() {
     private fun setOnViewClick() {
         bind.vStoreInfo.clickNoRepeat {
             StoreInfoActivity.go(this@StoreMainActivity, storeInfoData)
+            storeInfoOpened = true
         }
         bind.imgBack.clickNoRepeat {
             finish()
