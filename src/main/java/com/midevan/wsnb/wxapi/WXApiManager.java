@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -147,7 +148,11 @@ public class WXApiManager {
         IntentFilter resultFilter = new IntentFilter();
         resultFilter.addAction(ACTION_SHARE);
         resultFilter.addAction(ACTION_AUTH);
-        context.registerReceiver(receiver, resultFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, resultFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, resultFilter);
+        }
     }
 
 
