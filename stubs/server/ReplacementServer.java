@@ -288,7 +288,7 @@ public class ReplacementServer {
             case "POST detail": return mineUserInfo(c.needUser());
             case "GET userCenterNum": return userBaseInfo(c.needUser());
             case "POST completeUserClient": c.needUser().addProperty("clientId", c.str("clientId")); return JsonNull.INSTANCE;
-            // ---- profile and addresses (issues 6, 13) ----
+            // ---- profile and addresses ----
             case "POST consumer/tags/SearchTagList": return array("tags");
             case "POST completeUserInfo": return updateUser(c);
             case "GET common/getChildRegion": return childRegions(c);
@@ -322,13 +322,13 @@ public class ReplacementServer {
             // ---- cart tab ----
             // a guest's cart is empty: the app reloads it right after logging out
             case "GET consumer/order/car/list": return c.user() == null ? new JsonArray() : cartList(c.user());
-            // ---- stores (issue 10) ----
+            // ---- stores ----
             case "GET consumer/store_home/home": return storeInfo(c);
             case "GET consumer/store_home/store_goods_page": return storeGoods(c);
             case "GET consumer/userLikeStore/likeStore": return likeStore(c, true);
             case "GET consumer/userLikeStore/remove": return likeStore(c, false);
             case "GET consumer/userLikeStore/list": return likedStores(c);
-            // ---- goods detail and cart (issue 8) ----
+            // ---- goods detail and cart ----
             case "GET consumer/trade-goods-detail/detail": return goodsDetail(c);
             case "GET consumer/trade-goods-detail/selectSpecInfo": return goodsSpec(c);
             case "GET consumer/trade-goods-detail/getCouponList": return goodsCoupons(c);
@@ -350,7 +350,7 @@ public class ReplacementServer {
             case "POST store/searchStoreByKey": return searchStores(c);
             case "GET consumer/front_category/agricultural_category_list": return where(array("categories"), "pid", c.query("pid"));
             case "POST consumer/front_category/agricultural_category_goods": return categoryGoods(c);
-            // ---- farmer-say: likes, follows, comments, posting, search (issue 10) ----
+            // ---- farmer-say: likes, follows, comments, posting, search ----
             case "GET consumer/farmer/talk/like": return likePost(c);
             case "POST consumer/farmer/talk/user/like": return followUser(c);
             case "POST consumer/farmer/talk/comment/list": return comments(c);
@@ -358,7 +358,7 @@ public class ReplacementServer {
             case "GET consumer/farmer/talk/comment/like": return likeComment(c);
             case "POST consumer/farmer/talk/add": return addPost(c);
             case "POST consumer/farmer/talk/search": return searchFarmerSay(c);
-            // ---- place an order and pay (issue 8) ----
+            // ---- place an order and pay ----
             case "GET consumer/userAddress/list": return addresses(c);
             case "POST consumer/order/confirm": return priceOrder(c, c.needUser(), false);
             case "POST consumer/order/submit": return priceOrder(c, c.needUser(), true);
@@ -377,7 +377,7 @@ public class ReplacementServer {
             case "GET consumer/order/notice/delivery": return changeOrder(c, "4", "4", "已提醒商家尽快发货");
             case "GET consumer/order/comfirm/goods": return changeOrder(c, "6", "7", "确认收货成功");
             case "GET consumer/order/verification": return verification(c);
-            // ---- live streams (issue 11) ----
+            // ---- live streams ----
             case "GET consumer/tradeLiveActivityFrontController/selectLiveActivity": return lives(c, "");
             case "GET consumer/tradeLiveActivityFrontController/home/liveList": return lives(c, c.query("actorId")).getAsJsonObject().get("records");
             case "GET consumer/tradeLiveActivityFrontController/selectLiveChatInfo": return liveRoomInfo(c);
@@ -389,7 +389,7 @@ public class ReplacementServer {
             case "GET consumer/tradeLiveActivityFrontController/home": return liveCenter(c);
             case "POST tradeLiveActivity/addStatisticsData": return JsonNull.INSTANCE;
             case "GET getVisitorInfo": return visitor();
-            // ---- homestay (issue 9) ----
+            // ---- homestay ----
             case "POST consumer/goods/searchHotel": return searchHotel(c);
             case "GET consumer/intention/goods-detail": return intentionGoods(c.query("goodsId"));
             case "POST consumer/intention/add": return addIntention(c);
@@ -401,12 +401,12 @@ public class ReplacementServer {
             case "GET consumer/intention/app/wechatPay": return intentionPrepay(c, true);
             case "GET consumer/intention/app/aliPay": case "GET consumer/intention/app/cloudFlashPay": return intentionPrepay(c, false);
             case "POST consumer/trade-goods-detail/receiveCoupons": return receiveCoupon(c);
-            // ---- message centre (issue 12) ----
+            // ---- message centre ----
             case "GET consumer/mallcomment/trade-user-message/shippingMessageList": return messages(c, "shipping");
             case "GET consumer/mallcomment/trade-user-message/couponMessageList": return messages(c, "coupon");
             case "GET consumer/mallcomment/trade-user-message/platformMessageList": return messages(c, "platform");
             case "GET consumer/mallcomment/trade-user-message/groupMessageList": return messages(c, "group");
-            // ---- mine: coupons, collections, history, wallet, share, uploads (issue 13) ----
+            // ---- mine: coupons, collections, history, wallet, share, uploads ----
             case "POST consumer/userCoupon/list": return mineCoupons(c);
             case "POST consumer/CouponController/selectCouponJumpGoodsPage": return couponGoods(c);
             case "GET consumer/goods/collectGoodsList": return collection(c);
@@ -2019,7 +2019,7 @@ public class ReplacementServer {
         return page(list, c.num("currentPage", 1), c.num("pageSize", 10));
     }
 
-    // ---------------------------------------------------------------- wholesale intentions, goods coupons (issue 9)
+    // ---------------------------------------------------------------- wholesale intentions, goods coupons
 
     private JsonArray intentions(JsonObject user) {
         if (!user.has("intentions")) {
@@ -2280,7 +2280,7 @@ public class ReplacementServer {
         return JsonNull.INSTANCE;
     }
 
-    // ---------------------------------------------------------------- mine (issue 13)
+    // ---------------------------------------------------------------- mine
 
     /** The coupon ids the user's submitted orders took. */
     private static java.util.Set<String> usedCoupons(JsonObject user) {
