@@ -1,5 +1,5 @@
 /*
- * Job 18: a post's comment sheet lists its comments; a new comment appears and the count rises;
+ * A post's comment sheet lists its comments; a new comment appears and the count rises;
  * an empty comment is refused.
  */
 package com.midevan.wsnb.blog;

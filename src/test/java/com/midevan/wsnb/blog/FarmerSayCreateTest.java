@@ -1,5 +1,5 @@
 /*
- * Job 19: the publish screen refuses a post with no text, and (as the code requires) a post with
+ * The publish screen refuses a post with no text, and (as the code requires) a post with
  * text but no picture or video.
  */
 package com.midevan.wsnb.blog;

@@ -1,5 +1,5 @@
 /*
- * Job 17: tab 2 (农人说) shows the feed with its topics and recommended users; a post opens its
+ * Tab 2 (农人说) shows the feed with its topics and recommended users; a post opens its
  * detail, and a like raises the post's count in the feed.
  */
 package com.midevan.wsnb.blog;

@@ -1,5 +1,5 @@
 /*
- * Job 19: a post with text, two pictures picked from the album and a bought goods chosen in the
+ * A post with text, two pictures picked from the album and a bought goods chosen in the
  * goods picker is published with the goods; its pictures are uploaded to the app's storage and the
  * post's picture URLs load from there. A post with a video picked in the system's video picker is
  * published the same way and heads the feed, where a tap opens it playing the post's video.

@@ -1,5 +1,5 @@
 /*
- * Job 20: a keyword typed on the search screen fills the post, user and topic tabs; an empty
+ * A keyword typed on the search screen fills the post, user and topic tabs; an empty
  * keyword is refused.
  */
 package com.midevan.wsnb.blog;

@@ -1,5 +1,5 @@
 /*
- * Job 9: two goods added from their detail pages show in the cart by store; select all totals
+ * Two goods added from their detail pages show in the cart by store; select all totals
  * them, + raises a count (kept by the server) and the total, and unselecting a line drops it from
  * the total. Deleting a line in edit mode redraws the list without it; deleting all shows the
  * empty cart.

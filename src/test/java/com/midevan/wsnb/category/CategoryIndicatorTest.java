@@ -1,5 +1,5 @@
 /*
- * Issue 5, a paged screen's indicator: the home shortcut 卖好货 opens the category pages on its
+ * A paged screen's indicator: the home shortcut 卖好货 opens the category pages on its
  * category (坚果), and tapping another title of the MagicIndicator (水果) switches the pager and
  * the screen's title to that page.
  */

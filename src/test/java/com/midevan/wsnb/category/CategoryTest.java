@@ -1,5 +1,5 @@
 /*
- * Job 6, browse by category: the home shortcut 农副产品 opens the category screen, which lists the
+ * Browse by category: the home shortcut 农副产品 opens the category screen, which lists the
  * goods and sorts them by price (up, then down); a category of its strip lists only its own goods.
  */
 package com.midevan.wsnb.category;

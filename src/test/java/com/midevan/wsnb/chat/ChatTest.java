@@ -1,5 +1,5 @@
 /*
- * Job 22: the store's 客服 opens a chat with that store; a text message shows in the chat and,
+ * The store's 客服 opens a chat with that store; a text message shows in the chat and,
  * with its last message, in the conversation list.
  */
 package com.midevan.wsnb.chat;

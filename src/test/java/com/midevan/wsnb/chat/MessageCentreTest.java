@@ -1,5 +1,5 @@
 /*
- * Job 23: the conversation list's header shows the unread counts per category; the order list
+ * The conversation list's header shows the unread counts per category; the order list
  * shows its notices and reading it clears its count.
  */
 package com.midevan.wsnb.chat;

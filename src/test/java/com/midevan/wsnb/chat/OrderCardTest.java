@@ -1,5 +1,5 @@
 /*
- * Jobs 22, 23 and 24: the goods and order cards a store sends show in the chat and open that goods
+ * The goods and order cards a store sends show in the chat and open that goods
  * and that order; the order's 客服 sends it to the service chat as a card that opens it again; in
  * the message centre 客服 runs the customer-service stand-in without a crash and an order notice
  * opens its order.

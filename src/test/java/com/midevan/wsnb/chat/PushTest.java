@@ -1,5 +1,5 @@
 /*
- * Job 36: a Huawei push token reaches the IM for offline messages once the user is logged in;
+ * A Huawei push token reaches the IM for offline messages once the user is logged in;
  * tapping an IM push notification (its click broadcast reaching BackgroundPushReceiver) opens
  * ChatActivity with the sender's conversation; without a login it opens the main screen.
  */

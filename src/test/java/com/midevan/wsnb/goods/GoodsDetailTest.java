@@ -1,5 +1,5 @@
 /*
- * Job 8: a goods detail shows its price, coupons, review and store; a spec value picked in the
+ * A goods detail shows its price, coupons, review and store; a spec value picked in the
  * spec dialog shows that SKU's price and stock and goes to the cart; a sold-out spec is refused.
  */
 package com.midevan.wsnb.goods;

@@ -1,5 +1,5 @@
 /*
- * Job 4, the home feed: the pop-up ad shows over it and the back key closes it; the Home tab shows
+ * The home feed: the pop-up ad shows over it and the back key closes it; the Home tab shows
  * the banner, the shortcut grid and a goods feed that loads its next page when scrolled to the
  * end, and a goods card opens that goods' detail screen.
  */

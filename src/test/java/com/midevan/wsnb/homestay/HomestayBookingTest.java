@@ -1,5 +1,5 @@
 /*
- * Job 13, booking a homestay: the homestay screen (home shortcut 民宿) searches by city, district
+ * Booking a homestay: the homestay screen (home shortcut 民宿) searches by city, district
  * and price; a homestay's calendar prices its nights; nights, rooms and the guest lead to the confirm
  * page, which prices the stay as nights × rooms × the room price less the coupon taken; submitting
  * shows the pay screen, and leaving it unpaid shows the booking in the homestay order detail. The

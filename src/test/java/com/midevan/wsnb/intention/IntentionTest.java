@@ -1,5 +1,5 @@
 /*
- * Job 15, wholesale intention orders: on a wholesale goods the user enters a quantity per SKU and
+ * Wholesale intention orders: on a wholesale goods the user enters a quantity per SKU and
  * submits; the deposit's pay screen follows, and leaving it unpaid shows the intention's detail,
  * where cancelling changes its state; Mine → 意向单 lists it. A quantity under a SKU's minimum is
  * refused.

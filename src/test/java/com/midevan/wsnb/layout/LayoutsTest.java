@@ -1,5 +1,5 @@
 /*
- * Issue 4: every layout of src/main/res/layout inflates in an activity with the app's theme (an
+ * Every layout of src/main/res/layout inflates in an activity with the app's theme (an
  * activity, so that <fragment> tags inflate too), and
  * every view-binding class of the app and of com.midevan.common binds its layout (its static
  * inflate finds each view it binds). Lists all failures at once.

@@ -1,5 +1,5 @@
 /*
- * Job 21, inside the lives: in a room a sent chat message shows in the room's chat and reaches the
+ * Inside the lives: in a room a sent chat message shows in the room's chat and reaches the
  * anchor, the anchor's message shows, a like raises the count, following toggles, a muted viewer's
  * message is refused, and the anchor ending the live opens the finish screen; an upcoming live's
  * remind toggle is kept by the server; the anchor page lists the anchor's lives and its follow

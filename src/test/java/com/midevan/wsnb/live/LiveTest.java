@@ -1,5 +1,5 @@
 /*
- * Job 21: the live list shows rooms; a card opens the room, notice or replay by the live's state;
+ * The live list shows rooms; a card opens the room, notice or replay by the live's state;
  * in a room the anchor shows and an empty chat message is refused; the replay plays the ended live's
  * address.
  */

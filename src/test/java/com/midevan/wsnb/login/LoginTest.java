@@ -1,5 +1,5 @@
 /*
- * Job 2: from Mine the login screen opens; a phone number and the code the server printed log the
+ * From Mine the login screen opens; a phone number and the code the server printed log the
  * user in and Mine shows the name; a wrong code shows the server's message and stays; the phone
  * step refuses an empty number and an unticked agreement, the server a malformed one; logging out
  * from settings leaves a guest.

@@ -1,5 +1,5 @@
 /*
- * Job 3: a new user, logged in by SMS code, steps through sex -> birthday and city -> interest
+ * A new user, logged in by SMS code, steps through sex -> birthday and city -> interest
  * tags, and the profile reaches the server and the stored user (the device gives no location fix
  * here, so the city is left to the picker); the city picker wants a city.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 26: a new address built with the region picker appears in the list (opened again, as from
+ * A new address built with the region picker appears in the list (opened again, as from
  * Mine); editing renames it and deleting removes it; an address without a receiver name can't be
  * saved.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 29: the balance and its records show; a withdrawal to the bound WeChat with the SMS code the
+ * The balance and its records show; a withdrawal to the bound WeChat with the SMS code the
  * server sent lowers the balance and shows in the withdrawal records. Refused: more than the
  * balance (by the server), and any withdrawal before WeChat is bound (by the app); the sign-in
  * code WeChat hands back binds it.

@@ -1,5 +1,5 @@
 /*
- * Job 28: collected goods and the goods seen today list from Mine; in edit mode the chosen rows
+ * Collected goods and the goods seen today list from Mine; in edit mode the chosen rows
  * are deleted (and nothing chosen is refused), and the server forgets them.
  */
 package com.midevan.wsnb.mine;

@@ -1,5 +1,5 @@
 /*
- * Job 27: the coupons the user holds list under 待使用 by store, 已使用 lists none yet, and
+ * The coupons the user holds list under 待使用 by store, 已使用 lists none yet, and
  * "去使用" on a store coupon opens the goods of that store that reach its threshold.
  */
 package com.midevan.wsnb.mine;

@@ -1,5 +1,5 @@
 /*
- * Job 25: Mine shows the logged-in user's name and counters from the server; a nickname edited in
+ * Mine shows the logged-in user's name and counters from the server; a nickname edited in
  * the profile shows there, on Mine after returning, and is kept by the server; so is a picked city.
  */
 package com.midevan.wsnb.mine;

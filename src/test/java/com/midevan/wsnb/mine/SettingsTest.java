@@ -1,5 +1,5 @@
 /*
- * Job 30: settings -> about shows the version and its update check; account -> delete confirms,
+ * Settings -> about shows the version and its update check; account -> delete confirms,
  * returns logged out to the main screen, and the server no longer knows the account.
  */
 package com.midevan.wsnb.mine;

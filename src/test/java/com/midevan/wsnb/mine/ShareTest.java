@@ -1,5 +1,5 @@
 /*
- * Job 31: the share icon of a goods opens the share sheet with the server's menu and the goods
+ * The share icon of a goods opens the share sheet with the server's menu and the goods
  * poster; "保存图片" saves the poster to the gallery, "复制链接" copies the goods link.
  */
 package com.midevan.wsnb.mine;

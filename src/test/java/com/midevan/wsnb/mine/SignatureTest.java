@@ -1,5 +1,5 @@
 /*
- * Job 37 (a screen nothing opens, started directly): confirming an empty pad asks for a signature;
+ * A screen nothing opens, started directly: confirming an empty pad asks for a signature;
  * a drawn signature is uploaded as a picture to the app's storage and the screen says it was sent.
  */
 package com.midevan.wsnb.mine;

@@ -1,5 +1,5 @@
 /*
- * Job 5, the 逛农博 tab: it shows its banner, the site menu with the child sites of the chosen
+ * The 逛农博 tab: it shows its banner, the site menu with the child sites of the chosen
  * site and the brands, and a child site opens its pavilion page.
  */
 package com.midevan.wsnb.nblog;

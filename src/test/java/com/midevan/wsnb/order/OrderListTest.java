@@ -1,5 +1,5 @@
 /*
- * Job 12: the order list tabs show the orders of their status; an order waiting for delivery can
+ * The order list tabs show the orders of their status; an order waiting for delivery can
  * be reminded, one on its way confirmed as received (it leaves the 待收货 tab and its detail shows
  * 交易成功), one to be used shows its pick-up code and its QR picture, and an unpaid one is cancelled
  * and then deleted. An order of four goods lists as one row of pictures and opens its detail.

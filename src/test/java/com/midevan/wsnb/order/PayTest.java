@@ -1,5 +1,5 @@
 /*
- * Jobs 10 and 11: submitting the confirmed order opens the pay screen with its amount and
+ * Submitting the confirmed order opens the pay screen with its amount and
  * countdown; paying needs a chosen method, WeChat (not installed here) ends unpaid, and leaving
  * the pay screen shows the order's detail still waiting for payment; the order is in 待付款.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 10: the cart's selection goes to the confirm page, which shows the default address and the
+ * The cart's selection goes to the confirm page, which shows the default address and the
  * store's order priced with the store coupon the user holds; without an address it can't be
  * submitted.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 32, QR scan: from the home tab's scan icon the user picks a picture (相册); a QR code of the
+ * QR scan: from the home tab's scan icon the user picks a picture (相册); a QR code of the
  * app's site opens that page in the in-app browser, any other code shows "无效的二维码".
  */
 package com.midevan.wsnb.qr;

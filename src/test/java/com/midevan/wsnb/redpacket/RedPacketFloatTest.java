@@ -1,5 +1,5 @@
 /*
- * Job 35, red-packet rain float: with a rain planned the home screen shows a floating countdown,
+ * Red-packet rain float: with a rain planned the home screen shows a floating countdown,
  * which the scan screen does not carry, and at zero the ready popup opens with the sponsor's name.
  */
 package com.midevan.wsnb.redpacket;

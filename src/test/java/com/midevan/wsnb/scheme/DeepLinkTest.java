@@ -1,5 +1,5 @@
 /*
- * Job 33, deep links: opening an nbh:// link starts the app (through the consent popup on a first
+ * Deep links: opening an nbh:// link starts the app (through the consent popup on a first
  * launch) and lands on the screen the link names, also while the app runs; a link with an unknown
  * host leaves the user on the main screen.
  */

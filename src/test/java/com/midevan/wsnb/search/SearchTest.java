@@ -1,5 +1,5 @@
 /*
- * Job 7, search: from the home tab's search bar a word that some goods hold lists those goods and,
+ * Search: from the home tab's search bar a word that some goods hold lists those goods and,
  * on the stores tab, their stores; the word is kept in the history; a word that no goods hold
  * shows the empty state; a coupon command opens its coupon package, which a tap claims.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 16: a store page shows its header and goods; following it toggles the icon, and Mine's
+ * A store page shows its header and goods; following it toggles the icon, and Mine's
  * followed-stores list then shows the store.
  */
 package com.midevan.wsnb.shop;

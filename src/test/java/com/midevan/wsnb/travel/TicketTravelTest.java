@@ -1,5 +1,5 @@
 /*
- * Job 14, ticket and travel goods: a ticket shows its pictures, its tickets with their prices, its
+ * Ticket and travel goods: a ticket shows its pictures, its tickets with their prices, its
  * practical information, the store's coupons and its address (navigation asks for a map app when
  * none is installed); a travel goods shows its itinerary; both are collected and shared.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 34, in-app pages: on a first launch, the 服务协议 link of the consent popup opens AgentWebActivity with that
+ * In-app pages: on a first launch, the 服务协议 link of the consent popup opens AgentWebActivity with that
  * title on the site's /servicecontract page, with the JS bridge added as window.android.
  */
 package com.midevan.wsnb.web;
