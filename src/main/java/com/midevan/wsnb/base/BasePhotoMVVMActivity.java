@@ -2,7 +2,7 @@
  * Lets an activity take or choose photos and videos and hand the result to subclass hooks.
  * showPhotoDialog records the photo limit and any preselected media, then shows a bottom sheet.
  * The chosen label is mapped to a request code, the camera permission is requested with that code,
- * and permissionGranTed uses the code to launch PictureSelector's camera or gallery, or the system
+ * and permissionGranted uses the code to launch PictureSelector's camera or gallery, or the system
  * video picker. onActivityResult turns what comes back into a LocalMedia list and passes it to
  * openPhotoResult, which subclasses override. Crop settings from setCrop are read only when a
  * picker launches, so they must be set before the user picks.
@@ -107,7 +107,7 @@ public abstract class BasePhotoMVVMActivity<T extends BaseViewModel> extends Bas
                         .setOnSelectListener((position, text) ->{
                             // permissionRequestCode carries the choice across the asynchronous
                             // permission request and comes back as the requestCode argument of
-                            // permissionGranTed.
+                            // permissionGranted.
                             permissionRequestCode = getPositionCode(text);
                             LogUtils.d("demo1223" + text + "  " +permissionRequestCode);
                             // Every option, including the album ones, goes through the camera
@@ -122,7 +122,7 @@ public abstract class BasePhotoMVVMActivity<T extends BaseViewModel> extends Bas
      * picks the launcher, and -1 or any other unknown code falls to default and does nothing.
      */
     @Override
-    public void permissionGranTed(int requestCode){
+    public void permissionGranted(int requestCode){
         switch (requestCode) {
             case REQUEST_CODE_CHOOSE_PHOTO_ALBUM:
             {
@@ -184,7 +184,7 @@ public abstract class BasePhotoMVVMActivity<T extends BaseViewModel> extends Bas
 
     /**
      * Asks only for CAMERA, tagging the request with the code stored by the dialog listener; the
-     * fragment reports back through permissionGranTed or permissionDenied.
+     * fragment reports back through permissionGranted or permissionDenied.
      */
     private void permissionRequest(){
         PermissionRequestFragment.requestPermission(getSupportFragmentManager(), permissionRequestCode, this,
@@ -192,7 +192,7 @@ public abstract class BasePhotoMVVMActivity<T extends BaseViewModel> extends Bas
     }
 
     private int getPositionCode(String text){
-        // Any label not listed below keeps -1, which permissionGranTed ignores.
+        // Any label not listed below keeps -1, which permissionGranted ignores.
         int code = -1;
         switch (text){
             case "拍照":

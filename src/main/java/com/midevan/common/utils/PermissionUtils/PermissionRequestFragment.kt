@@ -209,7 +209,7 @@ class PermissionRequestFragment() : Fragment() {
         // success and no dialog is ever shown.
         if (showData.isEmpty()) {
             //当前拥有全部权限
-            listener?.permissionGranTed(requestCode)
+            listener?.permissionGranted(requestCode)
             finishFragment()
         } else {
             // The dialog and its binding are built only once per instance, so a later pass just
@@ -362,7 +362,7 @@ class PermissionRequestFragment() : Fragment() {
         // stays open so the user can go to settings.
         if (mDeniedPermiss.isEmpty()) {
             dialog?.dismiss()
-            listener?.permissionGranTed(requestCode)
+            listener?.permissionGranted(requestCode)
         } else {
             if (!isIntentToSettings) {
                 dialog?.dismiss()
@@ -373,12 +373,12 @@ class PermissionRequestFragment() : Fragment() {
     }
 
     /**
-     * Callers implement this; the fragment calls permissionGranTed after the first check or once
+     * Callers implement this; the fragment calls permissionGranted after the first check or once
      * every requested permission is granted, and permissionDenied after a denial that can be asked again.
      */
     interface PermissionListener {
         //获取全部权限
-        fun permissionGranTed(requestCode: Int)
+        fun permissionGranted(requestCode: Int)
 
 
         //权限被拒绝

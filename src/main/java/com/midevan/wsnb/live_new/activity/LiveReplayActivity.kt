@@ -377,7 +377,7 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
     /**
      * Only the request code used by startLive starts playback.
      */
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
         when (requestCode) {
             PERMISSION_AUDIO -> {
                 startPlay()
@@ -398,7 +398,7 @@ class LiveReplayActivity : BaseActivity(), ITXVodPlayListener,
 
     companion object {
         /**
-         * Request code passed to the permission fragment and matched in permissionGranTed and
+         * Request code passed to the permission fragment and matched in permissionGranted and
          * permissionDenied.
          */
         const val PERMISSION_AUDIO = 232

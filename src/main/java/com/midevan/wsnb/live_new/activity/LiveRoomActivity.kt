@@ -258,7 +258,7 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
     }
 
     /**
-     * Asks for microphone and camera together. The answer comes back in permissionGranTed or
+     * Asks for microphone and camera together. The answer comes back in permissionGranted or
      * permissionDenied with REQUEST_PERMISSION_AUDIO.
      */
     internal fun startLive() {
@@ -738,7 +738,7 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
      * Playback starts only for this screen's own request code, whether permission is granted or
      * denied.
      */
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
         if(requestCode == REQUEST_PERMISSION_AUDIO){
             startPlay()
         }
@@ -752,7 +752,7 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
 
     companion object {
         /**
-         * Request code that links startLive to permissionGranTed and permissionDenied.
+         * Request code that links startLive to permissionGranted and permissionDenied.
          */
         const val REQUEST_PERMISSION_AUDIO = 123
 

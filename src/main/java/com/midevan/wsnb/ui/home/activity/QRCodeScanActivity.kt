@@ -36,7 +36,7 @@ class QRCodeScanActivity : BasePhotoMVVMActivity<BaseViewModel>(), QRCodeView.De
     companion object {
 
         /**
-         * Request code for the photo permission request; permissionGranTed ignores the code it
+         * Request code for the photo permission request; permissionGranted ignores the code it
          * receives and always opens the picker.
          */
         private const val GET_PHOTO = 121
@@ -115,7 +115,7 @@ class QRCodeScanActivity : BasePhotoMVVMActivity<BaseViewModel>(), QRCodeView.De
 
     }
 
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
         openPhoto()
     }
 

@@ -37,7 +37,7 @@ class LoginPhoneVerificationFragment : BaseFragment(),
     companion object {
         /**
          * This request code is passed to PermissionRequestFragment and matched in
-         * permissionGranTed, so only this request starts pre-login.
+         * permissionGranted, so only this request starts pre-login.
          */
         const val READ_PHONE_STATE = 121
     }
@@ -259,7 +259,7 @@ class LoginPhoneVerificationFragment : BaseFragment(),
         return false
     }
 
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
         if (requestCode == READ_PHONE_STATE) {
             // Pre-login runs only after the phone-state permission is granted.
             getPreLogin()

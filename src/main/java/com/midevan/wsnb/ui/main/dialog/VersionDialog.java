@@ -26,7 +26,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class VersionDialog extends CenterPopupView implements PermissionRequestFragment.PermissionListener {
     /**
      * The request code passed to PermissionRequestFragment. It comes back unchanged to
-     * permissionGranTed and permissionDenied, which ignore it.
+     * permissionGranted and permissionDenied, which ignore it.
      */
     private static final int PERMISSION_VERSION_UPDATE_DIALOG = 989;
 
@@ -83,7 +83,7 @@ public class VersionDialog extends CenterPopupView implements PermissionRequestF
         tvVersionContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         imgClose.setOnClickListener(view -> dismiss());
         // The update button never starts the update directly. It goes through the permission
-        // request, and the listener runs only from permissionGranTed.
+        // request, and the listener runs only from permissionGranted.
         tvBtnUpdate.setOnClickListener(view -> {
             checkPermission();
         });
@@ -108,7 +108,7 @@ public class VersionDialog extends CenterPopupView implements PermissionRequestF
      * the popup stays on screen after the grant.
      */
     @Override
-    public void permissionGranTed(int requestCode) {
+    public void permissionGranted(int requestCode) {
         if (null != listener)
             listener.onVersionUpdate();
         if (version.getForceUpdate() != 1)

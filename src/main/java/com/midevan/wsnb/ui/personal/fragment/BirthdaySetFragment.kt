@@ -51,7 +51,7 @@ class BirthdaySetFragment : BaseNewFragment(), PermissionRequestFragment.Permiss
      */
     private var addressDlg: CitySelectDialog? = null
     /**
-     * Becomes true after a manual city pick, and from then on permissionGranTed's location
+     * Becomes true after a manual city pick, and from then on permissionGranted's location
      * callback skips its update.
      */
     private var saveAddressBySelf = false
@@ -216,7 +216,7 @@ class BirthdaySetFragment : BaseNewFragment(), PermissionRequestFragment.Permiss
         view!!.findViewById<TextView>(R.id.tv_city).text = if (provinceName == cityName) provinceName else "$provinceName·$cityName"
     }
 
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
         LocationManager.init(object : LocationManager.OnLocationCallBack {
             override fun onChanged(location: AMapLocation) {
                 ALog.d("province:${location.province}  city:${location.city}")

@@ -310,7 +310,7 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
 
     private fun locationPermission() {
         // The request asks for coarse and fine location under PERMISSION_LOCATION; the outcome
-        // arrives in permissionGranTed or permissionDenied.
+        // arrives in permissionGranted or permissionDenied.
         PermissionRequestFragment.requestPermission(
             supportFragmentManager,
             PERMISSION_LOCATION, this,
@@ -319,7 +319,7 @@ class SearchResultsActivity : BaseNewActivity(), PermissionRequestFragment.Permi
         )
     }
 
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
 
         LocationManager.init(object : LocationManager.OnLocationCallBack {
             override fun onChanged(location: AMapLocation) {

@@ -4,7 +4,7 @@
  * shareType, and for item types 1 and 10 inflates a goods or live poster into posterFrame. Taps go
  * through shareHandler to mini-program, web or bitmap shares, link copying or gallery saving.
  * Saving and bitmap sharing first store the ShareBean (and scene) in fields, then request storage
- * permission, and finish in permissionGranTed, which captures posterView as a bitmap.
+ * permission, and finish in permissionGranted, which captures posterView as a bitmap.
  */
 package com.midevan.wsnb.ui.share.dialog
 
@@ -57,7 +57,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
 
     companion object {
         /**
-         * Request codes passed to PermissionRequestFragment and matched in permissionGranTed to
+         * Request codes passed to PermissionRequestFragment and matched in permissionGranted to
          * choose between saving and bitmap-sharing the poster.
          */
         const val PERMISSION_STORAGE_SAVE_POSTER = 234
@@ -122,8 +122,8 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
     private val shareViewModel by activityViewModels<ShareViewModel>()
 
     /**
-     * The view captured as a bitmap in permissionGranTed; it is assigned only for item types 1 and
-     * 10, which is why permissionGranTed checks the type before reading it.
+     * The view captured as a bitmap in permissionGranted; it is assigned only for item types 1 and
+     * 10, which is why permissionGranted checks the type before reading it.
      */
     private lateinit var posterView: View
 
@@ -328,7 +328,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
 
     /**
      * Only stores the bean and asks for permission; the capture and save happen in
-     * permissionGranTed.
+     * permissionGranted.
      */
     private fun savePoster(shareBean: ShareBean) {
         this.shareBean = shareBean
@@ -423,7 +423,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
      * Runs for either request code once storage permission is granted; types other than 1 and 10
      * stop with a toast before posterView is touched.
      */
-    override fun permissionGranTed(requestCode: Int) {
+    override fun permissionGranted(requestCode: Int) {
         if (!arrayListOf(10, 1).contains(itemType)) {
             ToastUtils.showShort("暂不支持海报分享")
             return
