@@ -119,7 +119,7 @@ class ChooseGoodsFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
         // 搜索按钮监听
         searchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                startStarch()
+                startSearch()
                 true
             } else {
                 false
@@ -157,7 +157,7 @@ class ChooseGoodsFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
         }
     }
 
-    private fun startStarch() {
+    private fun startSearch() {
         val imm =
             requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         // Hides the soft keyboard if it is open.
@@ -184,7 +184,7 @@ class ChooseGoodsFragmentDialog : BaseDialogFragment(R.layout.fragment_farmer_sa
     override fun onClick(view: View) {
         when (view) {
             searchTv -> {
-                startStarch()
+                startSearch()
             }
             closeIv -> {
                 dismiss()

@@ -12,12 +12,12 @@ import com.midevan.wsnb.entry.goods.OrderSubmitBean
 //获取订单ID
 fun QueryOrderIdFailure(
     model: BaseLoadingViewModel,
-    it: Throwable?,
+    error: Throwable?,
     viewModel: CheckOrderViewModel,
     resultBean: BaseApiResult<OrderSubmitBean>?
 ) {
     model.showLoading(false)
     viewModel.orderId.value = resultBean?.data
 
-    LogUtils.d("viewModelScope.launch:error  $it")
+    LogUtils.d("viewModelScope.launch:error  $error")
 }

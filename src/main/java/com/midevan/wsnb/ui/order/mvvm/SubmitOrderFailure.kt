@@ -10,14 +10,14 @@ import com.midevan.wsnb.base.BaseLoadingViewModel
 import com.midevan.wsnb.entry.goods.OrderSubmitBean
 
 //提交订单
-fun SubmitOrderlFailure(
+fun SubmitOrderFailure(
     model: BaseLoadingViewModel,
-    it: Throwable?,
+    error: Throwable?,
     viewModel: CheckOrderViewModel,
     resultBean: BaseApiResult<OrderSubmitBean>?
 ) {
     model.showLoading(false)
     viewModel.submitResult.value = resultBean?.data
 
-    LogUtils.d("viewModelScope.launch:error  $it")
+    LogUtils.d("viewModelScope.launch:error  $error")
 }

@@ -1,6 +1,6 @@
 /*
- * Runs the submit request and catches anything it throws. The outcome goes to SubmitOrderlSuccess
- * or SubmitOrderlFailure, with the loading flag, view model and resultBean passed through
+ * Runs the submit request and catches anything it throws. The outcome goes to SubmitOrderSuccess
+ * or SubmitOrderFailure, with the loading flag, view model and resultBean passed through
  * unchanged.
  */
 package com.midevan.wsnb.ui.order.mvvm
@@ -33,12 +33,12 @@ suspend fun SubmitOrderRequest(
         val bean = it
         // The handlers run on Main because they show toasts and set view model values.
         withContext(Dispatchers.Main) {
-            SubmitOrderlSuccess(model, isShowLoading, bean, viewModel, resultBean)
+            SubmitOrderSuccess(model, isShowLoading, bean, viewModel, resultBean)
         }
 
     }.onFailure {
         withContext(Dispatchers.Main) {
-            SubmitOrderlFailure(model, it, viewModel, resultBean)
+            SubmitOrderFailure(model, it, viewModel, resultBean)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.midevan.wsnb.base.BaseLoadingViewModel
 import com.midevan.wsnb.entry.goods.OrderSubmitBean
 
 //提交订单
-fun SubmitOrderlSuccess(
+fun SubmitOrderSuccess(
     model: BaseLoadingViewModel,
     isShowLoading: Boolean,
     result: BaseApiResult<OrderSubmitBean>?,

@@ -88,7 +88,7 @@ class SearchActivity : BaseNewActivity() {
         // editor handling still runs.
         findViewById<ClearEditText>(R.id.ed_search).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                startStarch()
+                startSearch()
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
@@ -102,7 +102,7 @@ class SearchActivity : BaseNewActivity() {
         findViewById<LinearLayout>(R.id.title_back).clickNoRepeat { finish() }
 
         findViewById<TextView>(R.id.btn_search).clickNoRepeat {
-            startStarch()
+            startSearch()
         }
 
         // History is cleared only after the user confirms the dialog. The section hides itself
@@ -136,7 +136,7 @@ class SearchActivity : BaseNewActivity() {
      * Text is trimmed of every character up to and including space, so "  tea \n" searches "tea".
      * Whitespace-only input becomes empty and shows a toast instead of searching.
      */
-    private fun startStarch() {
+    private fun startSearch() {
         val inputManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Hides the soft keyboard before the query is checked.
