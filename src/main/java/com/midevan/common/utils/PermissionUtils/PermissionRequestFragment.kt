@@ -271,13 +271,13 @@ class PermissionRequestFragment() : Fragment() {
         // tempArray holds display names already added. If READ and WRITE storage are both missing,
         // the result has a single 存储 item, and a granted permission adds nothing.
         val tempArray = mutableListOf<String>()
-        val arraysParmon = mutableListOf<GridBeanPermission>()
+        val missingPermissionItems = mutableListOf<GridBeanPermission>()
 
         //tempArray 是申请的权限 ，把他转化为对应申请授权名称
         permissionArray?.forEach {
             val stringValue = mapStrName[it]
             val checkPermission = ContextCompat.checkSelfPermission(requireContext(), it)
-            val checkPermission2 =
+            val isGranted =
                 checkPermission == PackageManager.PERMISSION_GRANTED
 
             if (stringValue == null) {
@@ -285,14 +285,14 @@ class PermissionRequestFragment() : Fragment() {
             }
             //同一权限读和写时只显示一次
             //判断是否已经授权
-            if (!tempArray.contains(stringValue) && !checkPermission2) {
+            if (!tempArray.contains(stringValue) && !isGranted) {
 
                 tempArray.add(stringValue) //返回要显示的权限集合
-                arraysParmon.add(GridBeanPermission(stringValue, mapStrImage[it]))
+                missingPermissionItems.add(GridBeanPermission(stringValue, mapStrImage[it]))
             }
         }
 
-        return arraysParmon
+        return missingPermissionItems
     }
 
 

@@ -484,13 +484,13 @@ class OrderListBean {
                     // An empty goods list leaves teamGoodsId null for any order type.
                     totalBean.teamGoodsId = element.tradeOrderGoodsVoList?.getOrNull(0)?.goodsId
                     totalBean.teamId = element.goodsJoinGroupDto?.teamId
-                    val btnTumb = StringBuilder()
+                    val btnCodes = StringBuilder()
                     element.frontButtonList!!.forEach { btn ->
-                        btnTumb.append(btn.code).append(",")
+                        btnCodes.append(btn.code).append(",")
                     }
                     // createTime must be a non-null numeric string, or this throws.
                     totalBean.createTime = orderMainInfo.createTime!!.toLong()
-                    totalBean.btns = btnTumb.toString()
+                    totalBean.btns = btnCodes.toString()
                     totalBean.supplierId = orderMainInfo.supplierId
                     totalBean.orderType = orderMainInfo.orderType
                     totalBean.orderCommitId = orderMainInfo.orderCommitId

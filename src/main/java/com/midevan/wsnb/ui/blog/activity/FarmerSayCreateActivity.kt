@@ -134,8 +134,8 @@ class FarmerSayCreateActivity : BasePhotoMVVMActivity<BaseViewModel>(), ClickNoR
         // The leading space is a placeholder that the ImageSpan below covers with the edit icon,
         // so the hint shows the icon before its text.
         var hintSpan = SpannableString(" 写下说说，我们期待您的文字哦～")
-        val oledDrawable = ContextCompat.getDrawable(this, R.drawable.icon_say_edit)
-        oledDrawable?.apply {
+        val editIcon = ContextCompat.getDrawable(this, R.drawable.icon_say_edit)
+        editIcon?.apply {
             // An ImageSpan draws nothing without bounds, so the drawable is sized to its intrinsic
             // dimensions first.
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)

@@ -196,11 +196,11 @@ class RecommendAdapter(layoutResId: Int = R.layout.item_farmer_say_recommend_det
         view.setOpenSuffixColor(context.resources.getColor(R.color.color_black_33333))
         view.setCloseSuffixColor(context.resources.getColor(R.color.color_black_33333))
         //设置内容的spannable
-        val isEmpty1 = item.talkTypeName.isNullOrEmpty()
+        val noTalkType = item.talkTypeName.isNullOrEmpty()
         // A non-empty talkTypeName is drawn first as a white label in size 11 on the tag drawable,
         // followed by the content. Otherwise only the plain content is shown.
         view.setOriginalText(
-            if (isEmpty1)
+            if (noTalkType)
                 SpannableHelper.bind(view as TextView)
                     .add(item.content)
                     .spannable else

@@ -598,18 +598,18 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
             labs.forEach {
                 // Each tag becomes a 12sp text chip with 6dp/2dp padding and margins on its top
                 // and right.
-                val layBb = TextView(this@TicketGoodsDetailActivity)
-                layBb.setTextColor(
-                    layBb.resources.getColor(R.color.color_price_FE3300)
+                val labelView = TextView(this@TicketGoodsDetailActivity)
+                labelView.setTextColor(
+                    labelView.resources.getColor(R.color.color_price_FE3300)
                 )
-                layBb.setPadding(
+                labelView.setPadding(
                     DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F),
                     DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 2F),
                     DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F),
                     DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 2F)
                 )
-                layBb.textSize = 12F
-                layBb.text = it
+                labelView.textSize = 12F
+                labelView.text = it
                 val lp = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -618,14 +618,14 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
                     0, DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F),
                     DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F), 0
                 )
-                layBb.layoutParams = lp
+                labelView.layoutParams = lp
                 // The chip background is a shape with 2f corners and a translucent fill of the
                 // label colour.
                 ShapeCreator.create()
                     .setCornerRadius(2f)
                     .setSolidColor(Color.parseColor("#14FE3300"))
-                    .into(layBb)
-                bind.llGoodsLabel.addView(layBb)
+                    .into(labelView)
+                bind.llGoodsLabel.addView(labelView)
             }
         }
     }
@@ -640,21 +640,21 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
             // This return sits inside the inline forEach, so it exits setCouponView itself and
             // rendering stops after three coupons; 5 coupons produce the first three chips.
             if (index >= 3) return
-            val layBb = TextView(this@TicketGoodsDetailActivity)
-            layBb.setTextColor(
-                layBb.resources.getColor(R.color.white)
+            val couponView = TextView(this@TicketGoodsDetailActivity)
+            couponView.setTextColor(
+                couponView.resources.getColor(R.color.white)
             )
-            layBb.setPadding(
+            couponView.setPadding(
                 DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F),
                 DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 3F),
                 DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F),
                 DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 3F)
             )
-            layBb.textSize = 10F
+            couponView.textSize = 10F
             // Each chip shows the coupon's condition text on the coupon background drawable.
-            layBb.text = it.condition
-            layBb.setBackgroundResource(R.drawable.bg_coupon_goods_receive)
-            layBb.gravity = Gravity.CENTER
+            couponView.text = it.condition
+            couponView.setBackgroundResource(R.drawable.bg_coupon_goods_receive)
+            couponView.gravity = Gravity.CENTER
             val lp = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
@@ -663,8 +663,8 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
                 0, 0, DisplayUtils.dp2px(this@TicketGoodsDetailActivity, 6F),
                 0
             )
-            layBb.layoutParams = lp
-            bind.llCouponShow.addView(layBb)
+            couponView.layoutParams = lp
+            bind.llCouponShow.addView(couponView)
             index += 1
         }
     }

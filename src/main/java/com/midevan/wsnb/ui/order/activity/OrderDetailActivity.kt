@@ -704,8 +704,8 @@ class OrderDetailActivity : BaseActivity() {
             return
         }
         bind.llBtn.visibility = VISIBLE
-        for (btns1 in btns) {
-            val code = btns1.code
+        for (btn in btns) {
+            val code = btn.code
             val view = bind.llBtn.findViewWithTag<View?>(code)
             if (view == null) {
                 continue

@@ -62,8 +62,8 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
                 // Any failure in decryption or JSON parsing returns an empty list instead of
                 // propagating, so corrupt stored data shows up as no history.
                 try {
-                    val enDecryptDes = SecureUtils.decryptDES(bytes, ENCRYPT_DES_KEY)
-                    val json = String(enDecryptDes)
+                    val decrypted = SecureUtils.decryptDES(bytes, ENCRYPT_DES_KEY)
+                    val json = String(decrypted)
                     val type =
                         object : TypeToken<MutableList<String>?>() {}.type
                     return Gson().fromJson(json, type)
@@ -96,10 +96,10 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         }
         val json = Gson().toJson(searchHistory)
         val bytes = json.toByteArray()
-        val enCryptDes = SecureUtils.encryptDES(bytes, ENCRYPT_DES_KEY)
+        val encrypted = SecureUtils.encryptDES(bytes, ENCRYPT_DES_KEY)
         // Writes in the reverse order of the read path: JSON first, then DES, then Base64 without
         // line wraps.
-        SettingManager.getInstance().put(SEARCH_HISTORY_KEY, Base64.encode(enCryptDes, Base64.NO_WRAP))
+        SettingManager.getInstance().put(SEARCH_HISTORY_KEY, Base64.encode(encrypted, Base64.NO_WRAP))
     }
 
     /**
