@@ -8,7 +8,6 @@
 package com.midevan.wsnb.recyclerView.adapter
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
@@ -48,7 +47,7 @@ abstract class LoadAdapter<T, VH : BaseViewHolder>(@LayoutRes layoutId: Int) :
         if (isFirstInit) {
             isFirstInit = false
             val realEmptyLayout = LayoutInflater.from(context)
-                .inflate(R.layout.status_layout_empty, recyclerView as ViewGroup, false)
+                .inflate(R.layout.status_layout_empty, recyclerView, false)
             // The title only reaches the layout inflated here, so setEmptyTitle must run before
             // the first data call to take effect.
             if (emptyLayoutTitle.isNotEmpty()) {

@@ -8,7 +8,6 @@
 package com.midevan.wsnb.recyclerView.adapter
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +45,7 @@ abstract class LoadMultiItemAdapter<T : MultiItemEntity, VH : BaseViewHolder>(da
         if (isFirstInit) {
             isFirstInit = false
             val realEmptyLayout = LayoutInflater.from(context)
-                .inflate(R.layout.status_layout_empty, recyclerView as ViewGroup, false)
+                .inflate(R.layout.status_layout_empty, recyclerView, false)
             // The title is applied only at inflation, so a title set after the first data call
             // never reaches the shown layout.
             if (emptyLayoutTitle.isNotEmpty()) {

@@ -42,7 +42,7 @@ import kotlin.properties.Delegates
 
 /**
  * Activity-scoped view models from viewModels() serve profile reading, region lists and file
- * upload; profile writes go through the base class's vm, cast to MineUserInfoViewModel.
+ * upload; profile writes go through the base class's vm, a MineUserInfoViewModel.
  */
 class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
     private val personalViewModel by viewModels<PersonalViewModel>()
@@ -65,7 +65,7 @@ class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
      * converts it with strToLong, stores it as a string in the cache and shows it.
      */
     private var birthday: String by Delegates.observable("") { _, _, newValue ->
-        (vm as MineUserInfoViewModel?)?.updateUserInfo(MineUserInfo().apply {
+        vm?.updateUserInfo(MineUserInfo().apply {
             this.birthday = newValue
         }) {
             showToast("修改成功")
@@ -145,7 +145,7 @@ class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
                         arrayOf("男", "女")
                     ).setOnSelectListener { position, _ ->
                         currentSex = position + 1
-                        (vm!! as MineUserInfoViewModel).updateUserSex(position + 1)
+                        vm!!.updateUserSex(position + 1)
                     }
                 ).show()
         }
@@ -233,10 +233,10 @@ class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
      * sex update only, since it writes currentSex into the cache.
      */
     override fun registerObserver() {
-        (vm!! as MineUserInfoViewModel).loadingStatus.observe(this, { it ->
+        vm!!.loadingStatus.observe(this, { it ->
             if (it) showLoading() else dismissLoading()
         })
-        (vm!! as MineUserInfoViewModel).updateInfoStatus.observe(this, {
+        vm!!.updateInfoStatus.observe(this, {
             if (it) {
                 showToast("修改成功")
                 val userInfo =
@@ -285,7 +285,7 @@ class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
     private fun uploadHeadPic(file: File) {
         fileUploadViewModel.uploadImageFileByOss(file) {
             updateHeadPic(it)
-            (vm as MineUserInfoViewModel).uploadUserImg(it)
+            vm.uploadUserImg(it)
         }
     }
 
@@ -357,7 +357,7 @@ class MineUserInfoActivity : BasePhotoMVVMActivity<MineUserInfoViewModel>() {
             // it drill down level by level.
             addressDlg = CitySelectDialog(this, list).apply dialog@{
                 this.setOnCheckedListener({
-                    (vm as MineUserInfoViewModel?)?.updateUserInfo(MineUserInfo().apply {
+                    vm?.updateUserInfo(MineUserInfo().apply {
                         province = this@dialog.selectProvinceId
                         city = this@dialog.selectCityId
                     }) {

@@ -9,7 +9,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.midevan.wsnb.base.BaseViewModel
 import com.midevan.wsnb.http.transformHttpResponseNotNull
-import com.midevan.wsnb.ui.nblog.data.NBlogInfoModel
 import com.midevan.wsnb.ui.nblog.data.NBlogProviderMultiEntity
 
 class NBlogViewModel(application: Application) : BaseViewModel(application) {
@@ -17,7 +16,7 @@ class NBlogViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadNBlogData(success: () -> Unit, error: () -> Unit) {
         scopeLaunch({
-            val result = api.getNBlogData().transformHttpResponseNotNull() as NBlogInfoModel
+            val result = api.getNBlogData().transformHttpResponseNotNull()
             // Every entry wraps the same result. HEADER is always first, LIST is added only when
             // brandAdDtoList is non-empty, and BRAND only when siteBrandList is non-empty, so a
             // response with both lists empty gives a one-element list.

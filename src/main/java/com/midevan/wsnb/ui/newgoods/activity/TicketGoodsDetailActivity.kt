@@ -15,7 +15,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -571,7 +570,7 @@ class TicketGoodsDetailActivity  : BaseMVVMActivity<GoodsViewModel>() {
         // integer division. The logo is loaded with radius 6.
         if (detailDto.brandId != null && detailDto.brandId != 0) {
             bind.ivStory.visibility = View.VISIBLE
-            val layoutParams = bind.ivStory.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = bind.ivStory.layoutParams
             layoutParams.width = DisplayUtils.getScreenWidth(this)
             layoutParams.height = (layoutParams.width) * 90 / 350
             bind.ivStory.layoutParams = layoutParams

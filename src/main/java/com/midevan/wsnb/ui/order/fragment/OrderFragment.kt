@@ -120,9 +120,9 @@ class OrderFragment : BaseFragment() {
         }
         // The order ids come from the foot row because footCurrentPos is the index that is always
         // set on a click.
-        val orderId = (adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean).orderId
+        val orderId = adapter.data[footCurrentPos].orderId
         val orderCommitId =
-            (adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean).orderCommitId
+            adapter.data[footCurrentPos].orderCommitId
         // Cancel sends orderCommitId, while delete and confirm receipt send orderId; PAY does
         // nothing here.
         when (dialogType) {
@@ -221,7 +221,7 @@ class OrderFragment : BaseFragment() {
     private fun pay() {
         // With no selection, or an order without an id, no payment screen is opened.
         if (footCurrentPos == -1) return
-        val data = adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean
+        val data = adapter.data[footCurrentPos]
         if (data.orderId == null) return
         val orderIds = arrayListOf<String>()
         orderIds.add(data.orderId ?: "")
@@ -456,7 +456,7 @@ class OrderFragment : BaseFragment() {
         vm.sureReceiving.observe(this) {
             if (it) {
                 //跳转详情页面
-                val bean = adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean
+                val bean = adapter.data[footCurrentPos]
                 OrderDetailActivity.go(requireActivity(), bean.orderId)
                 completeOrder()
             }
@@ -507,8 +507,8 @@ class OrderFragment : BaseFragment() {
         // Cancelling sets status "8" on the head and foot rows and limits the foot row to the
         // delete and repeat-order buttons.
         if (footCurrentPos != -1 && headCurrentPos != -1) {
-            (adapter.data[headCurrentPos] as OrderListBean.Records.OrderBean).orderStatus = "8"
-            (adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean).apply {
+            adapter.data[headCurrentPos].orderStatus = "8"
+            adapter.data[footCurrentPos].apply {
                 orderStatus = "8"
                 btns = "delete,order_repeat"
             }
@@ -527,19 +527,19 @@ class OrderFragment : BaseFragment() {
             // The order type of the head row chooses the new status and buttons: type 1 gets "4"
             // with remind, type 2 gets "5" with code, and other types keep their values but are
             // still redrawn.
-            when ((adapter.data[headCurrentPos] as OrderListBean.Records.OrderBean).orderType) {
+            when (adapter.data[headCurrentPos].orderType) {
                 1 -> {
-                    (adapter.data[headCurrentPos] as OrderListBean.Records.OrderBean).orderStatus =
+                    adapter.data[headCurrentPos].orderStatus =
                         "4"
-                    (adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean).apply {
+                    adapter.data[footCurrentPos].apply {
                         this.orderStatus = "4"
                         this.btns = "remind"
                     }
                 }
                 2 -> {
-                    (adapter.data[headCurrentPos] as OrderListBean.Records.OrderBean).orderStatus =
+                    adapter.data[headCurrentPos].orderStatus =
                         "5"
-                    (adapter.data[footCurrentPos] as OrderListBean.Records.OrderBean).apply {
+                    adapter.data[footCurrentPos].apply {
                         this.orderStatus = "5"
                         this.btns = "code"
                     }

@@ -46,7 +46,7 @@ class SearchActivity : BaseNewActivity() {
         // more.
         SearchHistoryAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                toIntent((adapter as SearchHistoryAdapter).data[position] as String)
+                toIntent((adapter as SearchHistoryAdapter).data[position])
             }
         }
     }
@@ -57,7 +57,7 @@ class SearchActivity : BaseNewActivity() {
     private val hotSearchAdapter: HotSearchAdapter by lazy {
         HotSearchAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                toIntent((adapter as HotSearchAdapter).data[position] as String)
+                toIntent((adapter as HotSearchAdapter).data[position])
             }
         }
     }

@@ -69,7 +69,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
                 }
                 SearchType.STORE -> {
                     val builder = HttpRequestBodyBuilder().params("pageSize", 10).params("startPage", searchPageNum).params("searchKey", searchKey).params("province", "3100").apply { if (!adCode.isNullOrEmpty() && adCode?.length == 6) params("localCity", adCode?.substring(0, 4)) }
-                    val dataList = transformHttpResponseNotNull(api.searchStoreByKey(builder.build())) as List<SearchStoresInfo>
+                    val dataList = transformHttpResponseNotNull(api.searchStoreByKey(builder.build()))
                     storeList.value = dataList
                     checkPageStatus(searchPageNum, dataList.isEmpty())
                     searchPageNum++
