@@ -135,7 +135,6 @@ class MakeSureOrderActivity : BaseActivity() {
         mTitleBar.setTitle("确认订单")
         mTitleBar.setBackgroundColor(resources.getColor(R.color.F5F5F5))
         if (::bind.isInitialized) {
-            val intent = intent
             makeSureOrderAdapter = MakeSureOrderAdapter()
             bind.goodsList.adapter = makeSureOrderAdapter
             bind.goodsList.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
@@ -147,13 +146,12 @@ class MakeSureOrderActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initAdapterItemClick() {
         // The position is stored before any branch because dialogs and activity results come back
-        // later and must find the same row; each branch casts that row to GoodsInfoBean.
+        // later and must find the same row.
         makeSureOrderAdapter.setOnItemChildClickListener { adapter, view, position ->
             currentPos = position
             val peiSongBean = makeSureOrderAdapter.data[currentPos]
             when (view.id) {
                 R.id.fl_store_reducedPrice -> { //选择店铺优惠券
-                    peiSongBean as ShoppingCarListBean.GoodsInfoBean
                     var couponId: String? = null
                     // The store's current coupon, if any, is passed so the chooser opens with it
                     // selected.
@@ -161,27 +159,23 @@ class MakeSureOrderActivity : BaseActivity() {
                     getStoreCoupon(true, couponId)
                 }
                 R.id.fl_zitiLayout -> {
-                    peiSongBean as ShoppingCarListBean.GoodsInfoBean
                     peiSongBean.storeId?.let {
-                        // 120 equals GET_PICK_UP_ADDRESS, so the result lands in that branch of
-                        // onActivityResult; the store's previous pickup id and pickUpPos preselect
-                        // the picker.
-                        PickUpActivity.getPickUpAddress(peiSongBean.storeId, pickUpIdMap[it], pickUpPos, 120, this@MakeSureOrderActivity)
+                        // The result lands in the GET_PICK_UP_ADDRESS branch of onActivityResult;
+                        // the store's previous pickup id and pickUpPos preselect the picker.
+                        PickUpActivity.getPickUpAddress(peiSongBean.storeId, pickUpIdMap[it], pickUpPos, GET_PICK_UP_ADDRESS, this@MakeSureOrderActivity)
                     }
                 }
 
                 R.id.ll_choosePeiSong -> { //选择配送方式
-                    val bean = peiSongBean as ShoppingCarListBean.GoodsInfoBean
-                    getPeiSongTypeBean.goodsCount = bean.sellCount
-                    getPeiSongTypeBean.goodsId = bean.goodsId
-                    getPeiSongTypeBean.skuId = bean.skuId
-                    footPos = bean.footerPos
+                    getPeiSongTypeBean.goodsCount = peiSongBean.sellCount
+                    getPeiSongTypeBean.goodsId = peiSongBean.goodsId
+                    getPeiSongTypeBean.skuId = peiSongBean.skuId
+                    footPos = peiSongBean.footerPos
                     // The answer comes back through vm.peiSongType, observed in initData, which
                     // opens the shipping-type dialog.
                     vm.getCheckPeiSongType(getPeiSongTypeBean)
                 }
                 R.id.ll_storeName -> {
-                    peiSongBean as ShoppingCarListBean.GoodsInfoBean
                     StoreMainActivity.go(this,peiSongBean.storeId)
                 }
             }
@@ -204,19 +198,19 @@ class MakeSureOrderActivity : BaseActivity() {
      * the counter is floored. The order is then checked again.
      */
     fun setCheckedPeiSonType(id: String) {
-        val bean = makeSureOrderAdapter.data[currentPos] as ShoppingCarListBean.GoodsInfoBean
+        val bean = makeSureOrderAdapter.data[currentPos]
         // 3：自提
         bean.shippingType = id
         var totalGoods = 0
         if (footPos != -1) {
-            totalGoods = (makeSureOrderAdapter.data[footPos] as ShoppingCarListBean.GoodsInfoBean).ziTiGoods
+            totalGoods = makeSureOrderAdapter.data[footPos].ziTiGoods
             if (id == "3") {
                 totalGoods++
             } else {
                 totalGoods--
                 if (totalGoods < 0) totalGoods = 0
             }
-            (makeSureOrderAdapter.data[footPos] as ShoppingCarListBean.GoodsInfoBean).ziTiGoods = totalGoods
+            makeSureOrderAdapter.data[footPos].ziTiGoods = totalGoods
         }
         checkOrderInfo()
     }
@@ -385,7 +379,7 @@ class MakeSureOrderActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun getStoreCoupon(isClick: Boolean = false, couponId: String? = null) {
         // The store comes from the row at currentPos, so this runs only after a row click.
-        val storeId = (makeSureOrderAdapter.data[currentPos] as ShoppingCarListBean.GoodsInfoBean).storeId
+        val storeId = makeSureOrderAdapter.data[currentPos].storeId
         if (storeId == null) {
             ToastUtils.showShort("信息有误，请重新再试")
             return
@@ -486,10 +480,10 @@ class MakeSureOrderActivity : BaseActivity() {
                     // The address text is stored for the row at currentPos and its id per store,
                     // then the list is refreshed locally; no new check is sent.
                     pickUpAddress = data.getStringExtra("address")!!
-                    val storeId = (makeSureOrderAdapter.data[currentPos] as ShoppingCarListBean.GoodsInfoBean).storeId
+                    val storeId = makeSureOrderAdapter.data[currentPos].storeId
                     storeId?.let { pickUpIdMap[it] = data.getStringExtra("id") }
                     pickUpPos = data.getIntExtra("pickupPos", -1)
-                    (makeSureOrderAdapter.data[currentPos] as ShoppingCarListBean.GoodsInfoBean).pickAddress = pickUpAddress
+                    makeSureOrderAdapter.data[currentPos].pickAddress = pickUpAddress
                     makeSureOrderAdapter.notifyDataSetChanged()
                     isPickUp = true
                 }
