@@ -74,12 +74,12 @@ fun BigDecimal?.priceScale(): String {
 fun Int.formatWithW() : String {
     // Values up to 9999, negatives included, print unchanged; above that, e.g. 12345 gives "1.23w"
     // and 20000 gives "2w".
-    return when (val tmp = this) {
+    return when (this) {
         in Int.MIN_VALUE..9999 -> {
-            tmp.toString()
+            toString()
         }
         else -> {
-            "${DecimalFormat("0.##").format((tmp / 10000f))}w"
+            "${DecimalFormat("0.##").format((this / 10000f))}w"
         }
     }
 }

@@ -157,7 +157,6 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
     override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         isTourist = !UserInfoManager.getInstance().isLogin
-        val intent = intent
         mRoomId = intent.getStringExtra("live_room_id")!!
         mLiveId = intent.getStringExtra("liveId")!!
         vmRoomInfo.liveId = mLiveId
@@ -412,9 +411,8 @@ class LiveRoomActivity: BaseActivity(), IMLVBLiveRoomListener,
             return
         }
         mLiveRoom.setListener(this)
-        val recvRoomId = mRoomId
         mLiveRoom.enterRoom(
-            recvRoomId,
+            mRoomId,
             bind.liveCloudViewMain,
             object : IMLVBLiveRoomListener.EnterRoomCallback {
                 override fun onError(errCode: Int, errInfo: String) {

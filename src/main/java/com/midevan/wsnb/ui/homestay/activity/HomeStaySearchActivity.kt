@@ -166,7 +166,6 @@ class HomeStaySearchActivity : BaseNewActivity(), ClickNoRepeatListener {
     }
 
     override fun initData() {
-        val intent = intent
         val bundle = intent.extras
         // getLong returns 0 for a missing key. The launcher leaves out zero times, so an absent
         // date stays 0 here.

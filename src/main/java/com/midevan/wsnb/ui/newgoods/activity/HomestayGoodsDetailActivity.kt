@@ -845,16 +845,12 @@ class HomestayGoodsDetailActivity : BaseMVVMActivity<GoodsViewModel>() {
                 val thour = man / 3600 - 24 * tday
                 val tmin = man / 60 - 24 * 60 * tday - 60 * thour
                 val tsecond = man - 24 * 60 * 60 * tday - 60 * 60 * thour - 60 * tmin
-                val day = tday
-                val hour = thour
-                val minute = tmin
-                val second = tsecond
-                bind.tvDay.text = "$day 天"
+                bind.tvDay.text = "$tday 天"
                 // Hours, minutes and seconds are zero-padded to two digits. Days are shown
                 // unpadded with their unit.
-                bind.tvHour.text = String.format("%02d",hour)
-                bind.tvMinute.text = String.format("%02d",minute)
-                bind.tvSecond.text = String.format("%02d",second)
+                bind.tvHour.text = String.format("%02d",thour)
+                bind.tvMinute.text = String.format("%02d",tmin)
+                bind.tvSecond.text = String.format("%02d",tsecond)
             }
 
             override fun onFinish() {

@@ -301,8 +301,7 @@ class GoodsSpecChooseDialog(context: Context, var type: Int,var sGoodsId: String
                 return
             }
 
-            var temp = resultSpecMerge
-            temp?.let {skuTDs->
+            resultSpecMerge?.let {skuTDs->
                 adapter.data.forEach {item->
                     var id  = item.id
                     id?.let {

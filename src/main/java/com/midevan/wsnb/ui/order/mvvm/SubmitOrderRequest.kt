@@ -30,10 +30,9 @@ suspend fun SubmitOrderRequest(
     runCatching {
         request()
     }.onSuccess {
-        val bean = it
         // The handlers run on Main because they show toasts and set view model values.
         withContext(Dispatchers.Main) {
-            SubmitOrderSuccess(model, isShowLoading, bean, viewModel, resultBean)
+            SubmitOrderSuccess(model, isShowLoading, it, viewModel, resultBean)
         }
 
     }.onFailure {
