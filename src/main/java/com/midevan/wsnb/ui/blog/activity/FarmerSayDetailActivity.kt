@@ -35,7 +35,7 @@ class FarmerSayDetailActivity : BaseActivity() {
         // replace swaps out any fragment already in the container instead of stacking a second
         // one. commitAllowingStateLoss lets the transaction run even after state has been saved,
         // though the change can then be lost on restore.
-        supportFragmentManager.beginTransaction().replace(R.id.container, FarmerSayDetailFragment.newInstance(2,
+        supportFragmentManager.beginTransaction().replace(R.id.container, FarmerSayDetailFragment.newInstance(FarmerSayDetailFragment.DETAILS_TYPE,
             userId,userType,isSelectSupport,currentIndex, keyWords)).commitAllowingStateLoss()
     }
 

@@ -24,7 +24,7 @@ class TopicDetailActivity : BaseActivity() {
         // commitAllowingStateLoss lets this replace run even after state has been saved, though
         // the change may then be lost on restore.
         supportFragmentManager.beginTransaction().replace(R.id.container, FarmerSayRecommendFragment
-            .newInstance(2, data)).commitAllowingStateLoss()
+            .newInstance(FarmerSayRecommendFragment.TOPIC_TYPE, data)).commitAllowingStateLoss()
     }
 
     override fun initData() {

@@ -15,7 +15,7 @@ class AttentionFragment : BaseFragment() {
 
     override fun initView() {
         childFragmentManager.beginTransaction()
-            .replace(R.id.container, FarmerSayDetailFragment.newInstance(1))
+            .replace(R.id.container, FarmerSayDetailFragment.newInstance(FarmerSayDetailFragment.ATTENTION_TYPE))
             .commitAllowingStateLoss()
     }
 

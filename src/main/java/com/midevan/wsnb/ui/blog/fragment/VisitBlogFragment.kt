@@ -53,7 +53,7 @@ class VisitBlogFragment : BaseMVVMFragment<VisitBlogViewModel>() {
             BaseFragmentPagerAdapter.OnRegisterFragmentCallBack {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> FarmerSayRecommendFragment.newInstance(1, null)
+                    0 -> FarmerSayRecommendFragment.newInstance(FarmerSayRecommendFragment.RECOMMEND_HOME_TYPE, null)
                     1 -> AttentionFragment()
                     else -> LiveListFragment.newInstance(3)
                 }

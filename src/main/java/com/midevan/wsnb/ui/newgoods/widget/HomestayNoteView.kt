@@ -48,59 +48,59 @@ class HomestayNoteView @JvmOverloads constructor(context: Context, attributeSet:
         val list = arrayListOf<HomestayNoteBean>()
 
         val noteBean1 = HomestayNoteBean()
-        noteBean1.type = 1
+        noteBean1.type = HomestayNoteBean.TYPE_TITLE
         noteBean1.title = "入住须知"
 
         val noteBean11 = HomestayNoteBean()
-        noteBean11.type = 2
+        noteBean11.type = HomestayNoteBean.TYPE_ATTR
         noteBean11.title = "入住"
         noteBean11.content = "14:00后入住"
 
         val noteBean21 = HomestayNoteBean()
-        noteBean21.type = 2
+        noteBean21.type = HomestayNoteBean.TYPE_ATTR
         noteBean21.title = "离店"
         noteBean21.content = "12:00前离店"
 
         val noteBean22 = HomestayNoteBean()
-        noteBean22.type = 2
+        noteBean22.type = HomestayNoteBean.TYPE_ATTR
         noteBean22.title = "要求"
         noteBean22.content = "不许携带宠物，不可在是在室内抽烟，不许加床"
 
         val noteBean2 = HomestayNoteBean()
-        noteBean2.type = 1
+        noteBean2.type = HomestayNoteBean.TYPE_TITLE
         noteBean2.title = "退改须知"
 
         val noteBean31 = HomestayNoteBean()
-        noteBean31.type = 2
+        noteBean31.type = HomestayNoteBean.TYPE_ATTR
         noteBean31.title = "退改"
         noteBean31.content = "入住前1天（24:00前）退订，可退全款当日不可退订，取消订单/退订将扣除100%订单金额"
 
         val noteBean32 = HomestayNoteBean()
-        noteBean32.type = 2
+        noteBean32.type = HomestayNoteBean.TYPE_ATTR
         noteBean32.title = "提示"
         noteBean32.content = "产生违约金时，将按照订单当中的原价进行扣除"
 
         val noteBean3 = HomestayNoteBean()
-        noteBean3.type = 1
+        noteBean3.type = HomestayNoteBean.TYPE_TITLE
         noteBean3.title = "费用须知"
 
         val noteBean41 = HomestayNoteBean()
-        noteBean41.type = 2
+        noteBean41.type = HomestayNoteBean.TYPE_ATTR
         noteBean41.title = "押金"
         noteBean41.content = "押金¥100"
 
         val noteBean42 = HomestayNoteBean()
-        noteBean42.type = 2
+        noteBean42.type = HomestayNoteBean.TYPE_ATTR
         noteBean42.title = "加客"
         noteBean42.content = "¥0/人"
 
         val noteBean43 = HomestayNoteBean()
-        noteBean43.type = 2
+        noteBean43.type = HomestayNoteBean.TYPE_ATTR
         noteBean43.title = "清洁"
         noteBean43.content = "不收取清洁费用"
 
         val noteBean44 = HomestayNoteBean()
-        noteBean44.type = 2
+        noteBean44.type = HomestayNoteBean.TYPE_ATTR
         noteBean44.title = "发票"
         noteBean44.content = "商家不提供发片"
 

@@ -14,22 +14,22 @@ import com.midevan.wsnb.app.ext.setMediumStyle
 class NoteAdapter (list: MutableList<HomestayNoteBean>) : BaseMultiItemQuickAdapter<HomestayNoteBean, BaseViewHolder>(list) {
 
     init {
-        // These keys must match the item types the beans carry; HomestayNoteView uses 1 for
-        // headings and 2 for attribute rows.
-        addItemType(1, R.layout.item_homestay_note_title)
-        addItemType(2, R.layout.item_homestay_note_attr)
+        // These keys must match the item types the beans carry; HomestayNoteView uses TYPE_TITLE
+        // for headings and TYPE_ATTR for attribute rows.
+        addItemType(HomestayNoteBean.TYPE_TITLE, R.layout.item_homestay_note_title)
+        addItemType(HomestayNoteBean.TYPE_ATTR, R.layout.item_homestay_note_attr)
     }
 
     override fun convert(helper: BaseViewHolder, item: HomestayNoteBean) {
         when(helper.itemViewType){
-            1 -> {
+            HomestayNoteBean.TYPE_TITLE -> {
                 // The title view id is resolved through com.midevan.live.R rather than this
                 // module's R.
                 val tvTitle = helper.getView<TextView>(com.midevan.live.R.id.tv_title)
                 tvTitle.setMediumStyle()
                 tvTitle.text = item.title
             }
-            2 -> {
+            HomestayNoteBean.TYPE_ATTR -> {
                 helper.setText(R.id.tv_attr_title,item.title).setText(R.id.tv_attr_content,item.content)
             }
         }
