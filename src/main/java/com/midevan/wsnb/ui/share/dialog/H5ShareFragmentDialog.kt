@@ -150,18 +150,18 @@ class H5ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share) {
      * 分享处理
      */
     private fun shareHandler(shareMenuData: H5ShareMenuData, shareBean: H5ShareInfo) {
-        // WECHAT sends flag 0 and WECHAT_ZONE sends flag 1 to the same web share; any other entry
-        // is ignored.
+        // WECHAT sends WXSceneSession and WECHAT_ZONE sends WXSceneTimeline to the same web share;
+        // any other entry is ignored.
         when (shareMenuData) {
             H5ShareMenuData.WECHAT -> {
                 shareWeb(
-                    0,
+                    WxApiShare.WXSceneSession,
                     shareBean
                 )
             }
             H5ShareMenuData.WECHAT_ZONE -> {
                 shareWeb(
-                    1, shareBean
+                    WxApiShare.WXSceneTimeline, shareBean
                 )
             }
             H5ShareMenuData.WECHAT_APPLETS -> {
@@ -215,10 +215,10 @@ class H5ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share) {
     }
 
     private fun shareSmallProgram(shareBean: H5ShareInfo) {
-        // Uses the fixed type 3 with mini-program share info, and its callbacks behave exactly
+        // Uses WXMiniProgram with mini-program share info, and its callbacks behave exactly
         // like those in shareWeb.
         WXApiManager.share(
-            3,
+            WxApiShare.WXMiniProgram,
             WxApiShare.ShareInfo.createMini(
                 shareBean.title, shareBean.desc,
                 shareBean.imgUrl + "?x-oss-process=image/resize,w_300",

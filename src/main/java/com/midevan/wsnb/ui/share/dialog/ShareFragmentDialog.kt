@@ -360,7 +360,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
      */
     private fun shareSmallProgram(mData: ShareBean) {
         WXApiManager.share(
-            3,
+            WxApiShare.WXMiniProgram,
             WxApiShare.ShareInfo.createMini(
                 mData.shareTitle,
                 mData.description,
@@ -424,7 +424,7 @@ class ShareFragmentDialog : DialogFragment(R.layout.fragment_dialog_share_poster
      * stop with a toast before posterView is touched.
      */
     override fun permissionGranted(requestCode: Int) {
-        if (!arrayListOf(10, 1).contains(itemType)) {
+        if (!showPosterItem.contains(itemType)) {
             ToastUtils.showShort("暂不支持海报分享")
             return
         }
