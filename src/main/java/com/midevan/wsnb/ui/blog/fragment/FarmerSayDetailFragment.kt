@@ -312,20 +312,28 @@ class FarmerSayDetailFragment :
                 val item = adapter.getItem(position) as UserRecommendData
                 // Both header rows report the same analytics code before navigating.
                 AnalysisUtils.setLevel4Analysis("1001")
-                if (item.liveStatus != null && item.liveStatus == 1) {
-                    if (item.roomId == null || item.liveActivityId == null) {
-                        FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
-                    } else {
-                        routeToLiveRoom(
-                            requireContext(),
-                            item.roomId!!, item.liveActivityId!!
-                        )
-                    }
-                } else {
-
-                    FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
-                }
+                openUser(item)
             }
+        }
+    }
+
+    /**
+     * Opens the live room of a live user who has both roomId and liveActivityId, and otherwise
+     * the user's store page.
+     */
+    private fun openUser(item: UserRecommendData) {
+        if (item.liveStatus != null && item.liveStatus == 1) {
+            if (item.roomId == null || item.liveActivityId == null) {
+                FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
+            } else {
+                routeToLiveRoom(
+                    requireContext(),
+                    item.roomId!!, item.liveActivityId!!
+                )
+            }
+        } else {
+
+            FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
         }
     }
 
@@ -341,18 +349,7 @@ class FarmerSayDetailFragment :
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as UserRecommendData
                 AnalysisUtils.setLevel4Analysis("1001")
-                if (item.liveStatus != null && item.liveStatus == 1) {
-                    if (item.roomId == null || item.liveActivityId == null) {
-                        FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
-                    } else {
-                        routeToLiveRoom(
-                            requireContext(),
-                            item.roomId!!, item.liveActivityId!!
-                        )
-                    }
-                } else {
-                    FarmerSayStoreActivity.go(mContext, item.userId!!, item.userType)
-                }
+                openUser(item)
             }
         }
     }
