@@ -1998,7 +1998,7 @@ public class ReplacementServer {
 
     private static final double[][] PRICE_LEVELS = {{0, 1e9}, {0, 100}, {100, 200}, {200, 300}, {300, 500}, {500, 1e9}};
 
-    /** Homestays whose name holds the key word, in the city and district asked, within the price level. */
+    /** Homestays whose name holds the key word, in the city and district asked, within the price level, of the star level asked. */
     private JsonElement searchHotel(Call c) {
         double[] band = PRICE_LEVELS[Math.min(Math.max(c.num("priceLevel", 0), 0), PRICE_LEVELS.length - 1)];
         String city = c.str("cityCode");
@@ -2008,7 +2008,7 @@ public class ReplacementServer {
             double price = g.get("price").getAsDouble();
             if (g.get("name").getAsString().contains(c.str("name")) && (city.isEmpty() || city.equals(g.get("city").getAsString()))
                     && (c.str("areaCode").isEmpty() || c.str("areaCode").equals(g.get("area").getAsString()))
-                    && price >= band[0] && price < band[1]) {
+                    && price >= band[0] && price < band[1] && (c.num("starLevel", 0) == 0 || c.num("starLevel", 0) == g.get("star").getAsInt())) {
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"id", "ancestryCategoryId", "imageUrls", "name", "price"}) {
                     o.add(k, g.get(k));

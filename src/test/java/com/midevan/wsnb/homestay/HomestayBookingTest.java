@@ -1,6 +1,6 @@
 /*
- * Booking a homestay: the homestay screen (home shortcut 民宿) searches by city, district
- * and price; a homestay's calendar prices its nights; nights, rooms and the guest lead to the confirm
+ * Booking a homestay: the homestay screen (home shortcut 民宿) searches by city, district,
+ * price and star level; a homestay's calendar prices its nights; nights, rooms and the guest lead to the confirm
  * page, which prices the stay as nights × rooms × the room price less the coupon taken; submitting
  * shows the pay screen, and leaving it unpaid shows the booking in the homestay order detail. The
  * guest form refuses an ID number that fails its check, and the server refuses more rooms than left.
@@ -113,6 +113,13 @@ public class HomestayBookingTest {
             tapInPopup(runner, "确定");
             runner.await();
             assertTrue(band, Ui.texts(runner).contains("¥300~500".equals(band) ? "茶园小院" : "暂无数据"));
+        }
+        // so does a star level it is not of (it has four stars); its own brings it back
+        for (String stars : new String[]{"三星", "四星"}) {
+            Ui.tapId(runner, R.id.star);
+            tapInPopup(runner, stars);
+            runner.await();
+            assertTrue(stars, Ui.texts(runner).contains("四星".equals(stars) ? "茶园小院" : "暂无数据"));
         }
 
         Ui.tapText(runner, runner.top().findViewById(R.id.recycler_view), "茶园小院");

@@ -213,7 +213,7 @@ class HomeStaySearchActivity : BaseNewActivity(), ClickNoRepeatListener {
     }
 
     /**
-     * Reads every criterion at call time: the current box text, price range, region codes and
+     * Reads every criterion at call time: the current box text, price range, star level, region codes and
      * dates. Any filter change therefore takes effect on the next call. isRefresh true starts
      * again from the first page, and false asks for the next one.
      */
@@ -222,6 +222,7 @@ class HomeStaySearchActivity : BaseNewActivity(), ClickNoRepeatListener {
             isRefresh,
             findViewById<TextView>(R.id.edit_content).text.toString(),
             priceRange,
+            starCount,
             cityCode,
             areaCode,
             startTime,

@@ -87,6 +87,7 @@ class HomeStayViewModel(application: Application) : BaseViewModel(application) {
         refresh: Boolean,
         keyWord: String,
         priceLevel: Int,
+        starLevel: Int,
         cityCode: String?,
         areaCode: String?,
         startTime: Long,
@@ -107,6 +108,10 @@ class HomeStayViewModel(application: Application) : BaseViewModel(application) {
             // priceLevel 0 means no price filter
             if (priceLevel != 0) {
                 builder.params("priceLevel", priceLevel)
+            }
+            // starLevel 0 means no star filter
+            if (starLevel != 0) {
+                builder.params("starLevel", starLevel)
             }
 
             val requestBody = builder.build()
