@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
-
 /**
  * Description: 地图导航util高德和百度
  *  * 高德坐标为(gcj02)
@@ -39,11 +37,10 @@ public class MapUtil {
     }
 
     /**
-     * Treats a package as installed only when its data directory exists on the file system;
-     * PackageManager is never queried.
+     * Asks PackageManager, which sees the three map apps through the manifest's queries.
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName);
     }
 
     /**

@@ -4,21 +4,26 @@
  * page, which prices the stay as nights × rooms × the room price less the coupon taken; submitting
  * shows the pay screen, and leaving it unpaid shows the booking in the homestay order detail. The
  * guest form refuses an ID number that fails its check, and the server refuses more rooms than left.
+ * The homestay's address offers the installed map apps for the way there.
  */
 package com.midevan.wsnb.homestay;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.midevan.common.utils.MapUtil;
 import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.R;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -165,6 +171,23 @@ public class HomestayBookingTest {
         assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("张三")));
         assertTrue(Ui.texts(runner).toString(), Ui.texts(runner).containsAll(Arrays.asList("茶园小院", "共2晚", "13900000901", "去支付")));
         assertTrue(Ui.texts(runner).toString(), Ui.await(runner, () -> Ui.texts(runner).stream().anyMatch(t -> t.matches("2\\d:\\d\\d"))));
+    }
+
+    @Test
+    public void anInstalledMapAppIsOfferedForTheWayThere() throws Exception {
+        Backend.start();
+        PackageInfo map = new PackageInfo();
+        map.packageName = MapUtil.PN_GAODE_MAP;
+        map.applicationInfo = new ApplicationInfo();
+        map.applicationInfo.packageName = MapUtil.PN_GAODE_MAP;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
+        AppRunner runner = new AppRunner();
+        runner.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.midevan.wsnb.ui.newgoods.activity.HomestayGoodsDetailActivity").putExtra("goodsId", "11"));
+        assertTrue(Ui.await(runner, () -> Ui.texts(runner).contains("茶园小院")));
+        Ui.tapId(runner, R.id.ll_address);
+        assertTrue(Ui.await(runner, () -> Ui.find(Ui.popup(runner), "高德地图") != null));
+        assertNull(Ui.find(Ui.popup(runner), "百度地图"));
     }
 
     @Test
