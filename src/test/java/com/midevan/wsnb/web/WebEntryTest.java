@@ -1,10 +1,12 @@
 /*
  * In-app pages: on a first launch, the 服务协议 link of the consent popup opens AgentWebActivity with that
- * title on the site's /servicecontract page, with the JS bridge added as window.android.
+ * title on the site's /servicecontract page, with the JS bridge added as window.android; goods that
+ * the page pushes without closing it open their detail over it.
  */
 package com.midevan.wsnb.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ import com.midevan.wsnb.AppRunner;
 import com.midevan.wsnb.Backend;
 import com.midevan.wsnb.app.Constants;
 import com.midevan.wsnb.db.SettingManager;
+import com.midevan.wsnb.ui.newgoods.activity.FarmGoodsDetailActivity;
 import com.midevan.wsnb.ui.webview.AgentWebActivity;
 import com.midevan.wsnb.ui.webview.JSAndroidInterface;
 
@@ -52,6 +55,12 @@ public class WebEntryTest {
         WebView web = ((AgentWebActivity) page).mAgentWeb.getWebCreator().getWebView();
         assertEquals(Constants.WEB_URL + "/servicecontract", Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(Shadows.shadowOf(web).getJavascriptInterface("android") instanceof JSAndroidInterface);
+
+        // a page's goods with is_close 0 opens the goods and keeps the page
+        ((JSAndroidInterface) Shadows.shadowOf(web).getJavascriptInterface("android"))
+                .pushGoodsInfo("{\"goods_id\":\"1\",\"goods_type\":\"1\",\"is_close\":0}");
+        assertTrue(runner.settle() instanceof FarmGoodsDetailActivity);
+        assertFalse(page.isFinishing());
     }
 
     private static TextView findSpanned(android.view.View view) {

@@ -109,8 +109,8 @@ public class JSAndroidInterface {
             if (is_close == null) { //不关闭
                 HomeRouterKt.goodsInfoRoute(getContext(), goods_id, goods_type, isWholesale);
             } else { //关闭
+                HomeRouterKt.goodsInfoRoute(getContext(), goods_id, goods_type, isWholesale);
                 if ("1".equals(is_close.toString())) {
-                    HomeRouterKt.goodsInfoRoute(getContext(), goods_id, goods_type, isWholesale);
                     getActivity().finish();
                 }
             }
@@ -254,8 +254,8 @@ public class JSAndroidInterface {
             if (is_close == null) { //不关闭
                 EventBusUtils.post(new HomeLiveADEvent(activity_id));
             } else { //关闭
+                EventBusUtils.post(new HomeLiveADEvent(activity_id));
                 if ("1".equals(is_close.toString())) {
-                    EventBusUtils.post(new HomeLiveADEvent(activity_id));
                     getActivity().finish();
                 }
             }
@@ -273,8 +273,8 @@ public class JSAndroidInterface {
             if (is_close == null) { //不关闭
                 StoreMainActivity.go(getContext(), store_id, 0);
             } else { //关闭
+                StoreMainActivity.go(getContext(), store_id, 0);
                 if ("1".equals(is_close.toString())) {
-                    StoreMainActivity.go(getContext(), store_id, 0);
                     getActivity().finish();
                 }
             }
@@ -292,8 +292,8 @@ public class JSAndroidInterface {
             if (is_close == null) { //不关闭
                 StoreMainActivity.go(getContext(), store_id, 0);
             } else { //关闭
+                StoreMainActivity.go(getContext(), store_id, 0);
                 if ("1".equals(is_close.toString())) {
-                    StoreMainActivity.go(getContext(), store_id, 0);
                     getActivity().finish();
                 }
             }
