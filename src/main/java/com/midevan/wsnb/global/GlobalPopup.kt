@@ -13,12 +13,13 @@ object GlobalPopup {
     fun registerEvent(globalFloatEvent: GlobalFloatEvent) {
         if (events.contains(globalFloatEvent)) return
 
+        // Stored even where it is intercepted, so startFloatView shows it on later allowed activities.
+        events.add(globalFloatEvent)
+        globalFloatEvent.initData()
         val activity = AppManager.getAppManager().currentActivity()
         if (activity is AppCompatActivity) {
             //如果不拦截，这展示全局浮层
             if (!interceptActivity(activity, globalFloatEvent)) {
-                events.add(globalFloatEvent)
-                globalFloatEvent.initData()
                 globalFloatEvent.attachActivity(activity)
             }
         }
