@@ -342,7 +342,7 @@ interface ServiceApi {
      */
     @GET("/consumer/trade-goods-detail/detail")
     @Headers("GATEWAY:2")
-    fun getGoodsInfo(@Query("id") id: String)
+    suspend fun getGoodsInfo(@Query("id") id: String): BaseApiResult<GoodsData>
 
     /**
      * 获取商品详情
