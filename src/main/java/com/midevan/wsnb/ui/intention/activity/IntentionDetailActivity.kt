@@ -118,7 +118,9 @@ class IntentionDetailActivity : BaseNewActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Loads the detail again when a new intent reaches an existing instance.
+        // Loads the detail again when a new intent reaches an existing instance; setIntent lets
+        // the intentionId getter read the new one.
+        setIntent(intent)
         wholesaleViewModel.getIntentionDetailInfo(intentionId ?: "")
     }
 
