@@ -95,7 +95,7 @@ public class PayChooseActivity extends BaseMVVMActivity<PayChooseViewModel> {
 
     public static void pay(Context context, Double orderPrice, String orderSN,
                            ArrayList<String> orderId, String orderCommitId, OrderType goodsType) {
-        pay(context, orderPrice, orderSN, orderId, null, false,
+        pay(context, orderPrice, orderSN, orderId, orderCommitId, false,
                 goodsType, null);
     }
 
