@@ -23,7 +23,8 @@ public class DBManager {
     }
 
     private DBManager(){
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(AnChuApp.Companion.getApp(), "wsnbh.db");
+        // Not DevOpenHelper, which drops every table, and the stored data with them, on upgrade.
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(AnChuApp.Companion.getApp(), "wsnbh.db") {};
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();
     }
