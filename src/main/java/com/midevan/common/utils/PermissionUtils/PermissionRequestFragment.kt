@@ -4,7 +4,7 @@
  * companion's requestPermission. That method stores the listener and manager in companion fields
  * and adds a view-less instance of this fragment under a tag. When the activity is created, the
  * fragment fills the shared list with the passed permissions (the two storage permissions when none
- * are passed) and keeps the missing ones that have a display name. It then either reports success at once or shows those permissions as a grid in a
+ * are passed) and keeps the missing ones. It then either reports success at once or shows those permissions as a grid in a
  * dialog the user can't cancel. The dialog button requests the permissions or, after a denial that
  * can't be asked again, opens the app's settings, and closing the dialog always removes the
  * fragment through finishFragment.
@@ -130,9 +130,8 @@ class PermissionRequestFragment() : Fragment() {
         android.Manifest.permission.RECORD_AUDIO to R.mipmap.ic_permission_audio
     )
     /**
-     * Permissions missing from this map are skipped by startCheckPermission and are never shown or
-     * checked. CALL_PHONE has a name but no icon entry, so its item falls back to the default app
-     * icon.
+     * Permissions missing from this map are shown by startCheckPermission under their own name.
+     * CALL_PHONE has a name but no icon entry, so its item falls back to the default app icon.
      */
     private val mapStrName= mutableMapOf(
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE to "存储",
@@ -275,14 +274,12 @@ class PermissionRequestFragment() : Fragment() {
 
         //tempArray 是申请的权限 ，把他转化为对应申请授权名称
         permissionArray?.forEach {
-            val stringValue = mapStrName[it]
+            // A permission with no display name is shown under its own name, so it is still checked.
+            val stringValue = mapStrName[it] ?: it
             val checkPermission = ContextCompat.checkSelfPermission(requireContext(), it)
             val isGranted =
                 checkPermission == PackageManager.PERMISSION_GRANTED
 
-            if (stringValue == null) {
-                return@forEach
-            }
             //同一权限读和写时只显示一次
             //判断是否已经授权
             if (!tempArray.contains(stringValue) && !isGranted) {
