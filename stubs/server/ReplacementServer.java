@@ -2002,13 +2002,14 @@ public class ReplacementServer {
     private JsonElement searchHotel(Call c) {
         double[] band = PRICE_LEVELS[Math.min(Math.max(c.num("priceLevel", 0), 0), PRICE_LEVELS.length - 1)];
         String city = c.str("cityCode");
+        int stars = c.num("starLevel", 0);
         JsonArray list = new JsonArray();
         for (JsonElement e : where(array("goods"), "ancestryCategoryId", "2")) {
             JsonObject g = e.getAsJsonObject();
             double price = g.get("price").getAsDouble();
             if (g.get("name").getAsString().contains(c.str("name")) && (city.isEmpty() || city.equals(g.get("city").getAsString()))
                     && (c.str("areaCode").isEmpty() || c.str("areaCode").equals(g.get("area").getAsString()))
-                    && price >= band[0] && price < band[1] && (c.num("starLevel", 0) == 0 || c.num("starLevel", 0) == g.get("star").getAsInt())) {
+                    && price >= band[0] && price < band[1] && (stars == 0 || stars == g.get("star").getAsInt())) {
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"id", "ancestryCategoryId", "imageUrls", "name", "price"}) {
                     o.add(k, g.get(k));
